@@ -1,0 +1,7 @@
+package com.solritro.excavatorservice.callback;
+
+/**
+ * Declares no members, so it offers no callback method to implement.
+ */
+public class OnCommentSuccessListener {
+}
