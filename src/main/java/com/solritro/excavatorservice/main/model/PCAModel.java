@@ -1,0 +1,26 @@
+package com.solritro.excavatorservice.main.model;
+
+/**
+ * A province, city or county: id and name.
+ */
+public class PCAModel {
+
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solritro.excavatorservice.shcx.model;
+
+/**
+ * One member type of an association: id and name.
+ */
+public class MemberTypeModel {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
