@@ -3,8 +3,8 @@ package com.solritro.excavatorservice.main.model;
 import java.util.List;
 
 /**
- * A post of the circle, parsed from the server or built by hand from a TrendsModel. img must stay an
- * ArrayList because callers cast it; shopTag is null when the poster has no shop.
+ * A post of the circle, parsed from the server or built by hand from a TrendsModel. img must stay
+ * an ArrayList because callers cast it; shopTag is null when the poster has no shop.
  */
 public class CommentModel {
 

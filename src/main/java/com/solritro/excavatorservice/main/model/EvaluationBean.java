@@ -27,8 +27,8 @@ public class EvaluationBean {
     }
 
     /**
-     * One comment. Also filled by fastjson, so it keeps a no-argument constructor and public setters.
-     * The boxed values are null when the server leaves them out.
+     * One comment. Also filled by fastjson, so it keeps a no-argument constructor and public
+     * setters. The boxed values are null when the server leaves them out.
      */
     public static class ListBean {
 

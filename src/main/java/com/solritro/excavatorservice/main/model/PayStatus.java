@@ -1,8 +1,8 @@
 package com.solritro.excavatorservice.main.model;
 
 /**
- * Price reply shared by the PayApi price endpoints. Most use amount; the VIP screens read the period
- * prices.
+ * Price reply shared by the PayApi price endpoints. Most use amount; the VIP screens read the
+ * period prices.
  */
 public class PayStatus {
 

@@ -27,7 +27,7 @@ public class RoleBean {
         this.total = total;
     }
 
-    /** One service provider. Put into a Bundle, so it is Serializable; distance is null when unknown. */
+    /** One service provider, put into a Bundle. distance is null when unknown. */
     public static class ListBean implements Serializable {
 
         private String avatar;

@@ -1,8 +1,8 @@
 package com.solritro.excavatorservice.main.model;
 
 /**
- * The signed-in user as returned by login, register, refresh and the user info endpoints. type, role
- * and svip are null until the user has chosen them.
+ * The signed-in user as returned by login, register, refresh and the user info endpoints. type,
+ * role and svip are null until the user has chosen them.
  */
 public class UserInfos {
 

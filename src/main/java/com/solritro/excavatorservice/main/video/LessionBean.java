@@ -18,7 +18,7 @@ public class LessionBean {
         this.list = list;
     }
 
-    /** One course. Put into a Bundle, so it is Serializable. An empty price means bought, "0" free. */
+    /** One course, put into a Bundle. An empty price means bought, "0" free. */
     public static class LessionData implements Serializable {
 
         private String avatar;
