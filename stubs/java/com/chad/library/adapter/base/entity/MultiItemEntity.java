@@ -1,9 +1,13 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): multi-type item entity.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no registry here serves.
 package com.chad.library.adapter.base.entity;
 
-/** An item of a multi-type adapter; its type picks the layout registered for it. */
+/**
+ * An item of a {@link com.chad.library.adapter.base.BaseMultiItemQuickAdapter}.
+ */
 public interface MultiItemEntity {
 
-    /** The view type of this item. */
+    /**
+     * The type that picks the item's layout.
+     */
     int getItemType();
 }
