@@ -81,8 +81,8 @@ public class XTabLayout extends HorizontalScrollView {
             view.addView(title, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             int position = i;
             view.setOnClickListener(v -> {
-                viewPager.setCurrentItem(position);
-                select(position);
+                if (position == selected) select(position);
+                else viewPager.setCurrentItem(position);
             });
             strip.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             tabs.add(new Tab(view, i));
