@@ -1,6 +1,9 @@
 // Stand-in for lany BannerView (com.lany.banner.BannerAdapter).
 package com.lany.banner;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import java.util.List;
 
 /** The banner's items and how each page shows one. */
@@ -11,9 +14,9 @@ public abstract class BannerAdapter<T> {
         this.items = items;
     }
 
-    public abstract void bindImage(android.widget.ImageView view, T data);
+    public abstract void bindImage(ImageView view, T data);
 
-    public abstract void bindTitle(android.widget.TextView title, T data);
+    public abstract void bindTitle(TextView title, T data);
 
     public abstract void onItemClicked(int position, T data);
 }
