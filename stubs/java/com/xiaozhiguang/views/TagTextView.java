@@ -15,12 +15,11 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-/** A text with a small tag (own size, colour and background) before or after it. */
+/** A text with a small tag (own size, colour and background) before it, or after it with TAGS_INDEX_AT_END. */
 public class TagTextView extends AppCompatTextView {
-    public static final int TAGS_INDEX_AT_START = 0;
     public static final int TAGS_INDEX_AT_END = 1;
 
-    private int tagsIndex = TAGS_INDEX_AT_START;
+    private int tagsIndex;
     private float tagTextSize;
     private int tagTextColor = Color.WHITE;
     private int tagBackground;
