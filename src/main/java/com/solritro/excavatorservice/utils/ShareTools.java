@@ -82,6 +82,24 @@ public class ShareTools {
     }
 
     /**
+     * Lets the user pick a Wechat contact or WechatMoments and shares the app card there. The
+     * context must be an AppCompatActivity because of the cast.
+     */
+    public static void shareAPP(Context context, PlatformActionListener platformActionListener) {
+        List<ShareDialog.Item> items = new ArrayList<>();
+        items.add(new ShareDialog.Item(context, R.mipmap.icon_weixin_frend, "微信好友"));
+        items.add(new ShareDialog.Item(context, R.mipmap.icon_weixin_quan, "朋友圈"));
+        ShareDialog.show((AppCompatActivity) context, items, (dialog, index, item) -> {
+            if (index == 0) {
+                share2Friend(context, platformActionListener);
+            } else {
+                share2Circle(context, platformActionListener);
+            }
+            return false;
+        });
+    }
+
+    /**
      * The context must be an AppCompatActivity because of the cast; thumb is appended to BASE_URL,
      * so it must be a path relative to it.
      */
