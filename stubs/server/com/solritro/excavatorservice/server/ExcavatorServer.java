@@ -133,10 +133,6 @@ public final class ExcavatorServer {
         }
     }
 
-    public static String baseUrl() {
-        return baseUrl;
-    }
-
     private static void loadRoutes() {
         for (String api : APIS) {
             Method[] methods;
