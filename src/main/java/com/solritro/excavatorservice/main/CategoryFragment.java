@@ -24,7 +24,7 @@ import com.solritro.excavatorservice.jzq.trade.fragment.FamousTeacherFragment;
 import com.solritro.excavatorservice.mall.fragment.MallFragment;
 import com.solritro.excavatorservice.mine.adapter.SystemMsgAdapter;
 import com.solritro.excavatorservice.observer.DataObserver;
-import com.solritro.excavatorservice.parameter.fragment.ParameterHomeFragment;
+import com.solritro.excavatorservice.parameter.fragment.ParameterPageFragment;
 
 /**
  * Home menu page. Every entry opens its target page by posting a StartBrotherEvent on the event
@@ -86,7 +86,7 @@ public class CategoryFragment extends BaseBindingFragment<LayoutHomeMenuBinding>
         });
 
         binding.cscx.setOnClickListener(view -> {
-            EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(ParameterHomeFragment.newInstance())));
+            EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(ParameterPageFragment.newInstance())));
         });
         binding.estb.setOnClickListener(view -> {
             EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(MallFragment.newInstance())));
