@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
+import butterknife.ButterKnife;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.solritro.excavatorservice.eventbus.Event;
 import com.solritro.excavatorservice.eventbus.EventBusUtil;
@@ -41,25 +43,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
             setContentView(binding.getRoot());
         } else if (getContentViewResId() != 0) {
             setContentView(getContentViewResId());
-            bindViews();
+            ButterKnife.bind(this);
         }
         initImmersionBar();
         init(savedInstanceState);
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
-        }
-    }
-
-    /**
-     * Binds the screen's fields through its ButterKnife class X_ViewBinding, when it has one.
-     */
-    private void bindViews() {
-        try {
-            Class.forName(getClass().getName() + "_ViewBinding").getConstructor(getClass()).newInstance(this);
-        } catch (ClassNotFoundException e) {
-            // no ButterKnife fields
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
