@@ -104,7 +104,8 @@ public final class ExcavatorServer {
     }
 
     /**
-     * Starts a fresh server on a free loopback port and points "excavator.base_url" at it.
+     * Starts a fresh server on the loopback port of "excavator.base_url" (a free one when that is
+     * not set) and points the setting at it.
      *
      * @return the base URL, "http://127.0.0.1:port/"
      */
@@ -118,7 +119,10 @@ public final class ExcavatorServer {
         Accounts.reset();
         loadRoutes();
         loadSeed();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // The port of the "excavator.base_url" setting when one is given, else a free one.
+        String setting = System.getProperty("excavator.base_url");
+        int port = setting == null ? 0 : java.net.URI.create(setting).getPort();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", ExcavatorServer::handle);
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
