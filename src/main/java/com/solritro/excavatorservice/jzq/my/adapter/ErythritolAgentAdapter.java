@@ -157,7 +157,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
                     // The viewer gets the row's whole image list. The cell's layout position is
                     // the index of the tapped image, since the grid holds the same array in the
                     // same order.
-                    List<String> list = new ArrayList<>(Arrays.asList(ErythritolAgentAdapter.this.mDataList.get(position).getImg()));
+                    ArrayList<String> list = new ArrayList<>(Arrays.asList(ErythritolAgentAdapter.this.mDataList.get(position).getImg()));
                     // open the image viewer at the tapped image
                     StartBrotherEvent event = new StartBrotherEvent(PhotoViewFragment.newInstance(list, vh.getLayoutPosition()));
                     EventBusUtil.sendEvent(new Event<>(1118481, event));

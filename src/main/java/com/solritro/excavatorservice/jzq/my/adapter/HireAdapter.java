@@ -155,7 +155,7 @@ public class HireAdapter extends BaseListAdapter<TrendsModel> {
                 vh.setOnClickListener(R.id.item_layout, v -> {
                     // The viewer gets the row's whole image list, and the tapped cell's layout
                     // position is its index there.
-                    List<String> list = new ArrayList<>(Arrays.asList(HireAdapter.this.mDataList.get(position).getImg()));
+                    ArrayList<String> list = new ArrayList<>(Arrays.asList(HireAdapter.this.mDataList.get(position).getImg()));
                     // open the image viewer at the tapped image
                     StartBrotherEvent event = new StartBrotherEvent(PhotoViewFragment.newInstance(list, vh.getLayoutPosition()));
                     EventBusUtil.sendEvent(new Event<>(1118481, event));
