@@ -203,6 +203,15 @@ public final class ExcavatorServer {
                 send(ex, 200, body);
                 return;
             }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) {
+                // The app's web pages (agreements and the like), seeded as kind "page".
+                Map<String, Object> page = null;
+                for (Map<String, Object> p : kind("page")) if (path.equals(p.get("path"))) page = p;
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                send(ex, page == null ? 404 : 200, String.valueOf(page == null ? "" : page.get("html"))
+                        .getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Request req = new Request(ex);
             req.user = Accounts.userOf(req.token);
             if (path.contains("/yk/") && req.user == null) {

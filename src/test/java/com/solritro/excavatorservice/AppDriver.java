@@ -1,0 +1,231 @@
+package com.solritro.excavatorservice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.solritro.excavatorservice.server.ExcavatorServer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app as a user does, with Robolectric as the host: the backend stand-in on a loopback
+ * port, the launcher activity started from its launcher intent, and every activity that the app
+ * starts brought up in turn on a stack, the top one being the screen the user sees.
+ */
+public final class AppDriver {
+
+    private static String baseUrl;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private String lastScreen = "";
+    /** Prints each new screen as the app moves on, when set. */
+    public boolean print;
+
+    /** Starts the backend stand-in once per JVM; the app's ApiConfig reads its address. */
+    public static synchronized String server() {
+        if (baseUrl == null) {
+            try {
+                baseUrl = ExcavatorServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return baseUrl;
+    }
+
+    /** Starts the app from the manifest's launcher activity, as the launcher does. */
+    public AppDriver launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        return this;
+    }
+
+    /** Lets the app run for the given time of its clock, with its network answers arriving. */
+    public AppDriver run(long millis) {
+        for (long t = 0; t <= millis; t += 50) {
+            step(50);
+        }
+        return this;
+    }
+
+    /** Lets the app run until the condition holds, failing after ten seconds of its clock. */
+    public AppDriver until(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return this;
+            }
+            step(50);
+        }
+        throw new AssertionError("the app did not get there; it shows:\n" + screen());
+    }
+
+    /** Runs until the top activity is of the given class. */
+    public <T extends Activity> T until(Class<T> activity) {
+        until(() -> activity.isInstance(top()));
+        return activity.cast(top());
+    }
+
+    private void step(long millis) {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class);
+                stack.add(Robolectric.buildActivity(type, next).setup());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).resume();
+                }
+            }
+        }
+        if (print) {
+            String screen = screen();
+            if (!screen.equals(lastScreen)) {
+                System.out.println(screen);
+                lastScreen = screen;
+            }
+        }
+    }
+
+    /** The screen the user sees, or null once the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The newest dialog shown over the screen the user sees, if any. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && owner(dialog.getContext()) == top()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Presses the view with this id in the shown dialog, or else on the screen. */
+    public AppDriver click(int id) {
+        find(id).performClick();
+        return run(0);
+    }
+
+    /** Types the text into the field with this id. */
+    public AppDriver type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+        return this;
+    }
+
+    /** The view with this id in the shown dialog, or else on the screen. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V find(int id) {
+        Dialog dialog = dialog();
+        View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null && top() != null) {
+            view = top().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources()
+                    .getResourceEntryName(id) + " on:\n" + screen());
+        }
+        return (V) view;
+    }
+
+    /**
+     * The activity, its shown fragments and the texts it shows, and those of a dialog over it.
+     */
+    public String screen() {
+        Activity activity = top();
+        if (activity == null) {
+            return "[app closed]";
+        }
+        StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager(), out);
+        }
+        out.append("]");
+        texts(activity.getWindow().getDecorView(), out);
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            out.append("\n  dialog:");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void fragments(FragmentManager manager, StringBuilder out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isVisible()) {
+                out.append(" > ").append(fragment.getClass().getSimpleName());
+                fragments(fragment.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append("\n  ").append(text.toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.solritro.excavatorservice;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start with Robolectric as the host (not a test; the README's start command runs it):
+ * the backend stand-in on a loopback port, the launcher activity, then the steps of -Dsteps, each
+ * screen printed as the app comes to it. Steps, separated by ';': "tap ID", "type ID TEXT",
+ * "back", "wait MILLIS".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        System.out.println("backend stand-in at " + AppDriver.server());
+        AppDriver app = new AppDriver();
+        app.print = true;
+        app.launch().run(3000);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            String[] word = step.trim().split(" ", 3);
+            switch (word[0]) {
+                case "tap":
+                    app.click(id(word[1]));
+                    break;
+                case "type":
+                    app.type(id(word[1]), word.length > 2 ? word[2] : "");
+                    break;
+                case "back":
+                    app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                case "wait":
+                    app.run(Long.parseLong(word[1]));
+                    break;
+                default:
+                    continue;
+            }
+            app.run(1500);
+        }
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+}

@@ -1,0 +1,73 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.solritro.excavatorservice.api.ApiConfig;
+import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
+import com.solritro.excavatorservice.main.HtmlActivity;
+import com.solritro.excavatorservice.main.guide.IntroduceActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A1 and A9: the app's start, from the launcher as a user starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Test
+    public void a1FirstLaunchShowsAgreementItsPagesTheIntroThenLogin() throws Exception {
+        AppDriver.server();
+        AppDriver app = new AppDriver().launch();
+        app.until(() -> app.dialog() != null);
+        TextView content = app.find(R.id.tv_content);
+        ClickableSpan[] pages = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, pages.length);
+        for (int i = 0; i < 2; i++) {
+            pages[i].onClick(content);
+            HtmlActivity page = app.until(HtmlActivity.class);
+            String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url.startsWith(ApiConfig.BASE_URL));
+            try (InputStream in = new URL(url).openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                        .contains(i == 0 ? "用户协议" : "隐私政策"));
+            }
+            page.finish();
+            app.until(SplashActivity.class);
+        }
+        app.click(R.id.agree_yes).until(IntroduceActivity.class);
+        app.click(R.id.next_step).until(AccountLoginActivity.class);
+    }
+
+    @Test
+    public void a9StoredSessionResumesToTheMainScreen() {
+        AppDriver.server();
+        AppDriver first = new AppDriver().launch();
+        first.until(() -> first.dialog() != null);
+        first.click(R.id.agree_yes).until(IntroduceActivity.class);
+        first.click(R.id.next_step).until(AccountLoginActivity.class);
+        first.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456");
+        ((CheckBox) first.find(R.id.check_agreement)).setChecked(true);
+        first.click(R.id.tv_login).until(MainActivity.class);
+        first.run(2000);
+
+        AppDriver again = new AppDriver().launch();
+        MainActivity main = again.until(MainActivity.class);
+        assertNotNull(ExcavatorApplication.getUserInfo());
+        assertEquals("13800000000", ExcavatorApplication.getUserInfo().getAcc());
+        assertNotNull(main);
+    }
+}
