@@ -71,15 +71,19 @@ public final class AppDriver {
         return this;
     }
 
-    /** Lets the app run until the condition holds, failing after ten seconds of its clock. */
+    /**
+     * Lets the app run until the condition holds, its clock and the network going on together;
+     * fails after fifteen seconds of real time.
+     */
     public AppDriver until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return this;
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there; it shows:\n" + screen());
             }
-            step(50);
+            step(20);
         }
-        throw new AssertionError("the app did not get there; it shows:\n" + screen());
+        return this;
     }
 
     /** Runs until the top activity is of the given class. */
@@ -90,7 +94,7 @@ public final class AppDriver {
 
     private void step(long millis) {
         try {
-            Thread.sleep(5);
+            Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

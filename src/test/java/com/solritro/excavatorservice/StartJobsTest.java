@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -15,6 +16,7 @@ import com.solritro.excavatorservice.api.ApiConfig;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.main.HtmlActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
+import com.solritro.excavatorservice.utils.DataHelper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -58,7 +60,9 @@ public class StartJobsTest {
         AppDriver first = new AppDriver().launch();
         first.until(() -> first.dialog() != null);
         first.click(R.id.agree_yes).until(IntroduceActivity.class);
-        first.click(R.id.next_step).until(AccountLoginActivity.class);
+        AccountLoginActivity login = first.click(R.id.next_step).until(AccountLoginActivity.class);
+        // the screen fetches the server's key as it opens; a user types after that
+        first.until(() -> !TextUtils.isEmpty(DataHelper.getStringSF(login, "LOGIN_KEY")));
         first.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456");
         ((CheckBox) first.find(R.id.check_agreement)).setChecked(true);
         first.click(R.id.tv_login).until(MainActivity.class);
