@@ -16,7 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.allen.library.RxHttpUtils;
+import com.solritro.excavatorservice.api.LifeApi;
+import com.solritro.excavatorservice.main.model.UserInfos;
 import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.solritro.excavatorservice.utils.CheckUtils;
+import com.solritro.excavatorservice.utils.RSAUtil;
+import com.solritro.excavatorservice.utils.SPUtils;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -53,6 +59,28 @@ public final class AppDriver {
             }
         }
         return baseUrl;
+    }
+
+    /**
+     * Leaves the session that an earlier login by this phone and password stored, as the login
+     * screen stores it, so that the next launch resumes it (A9); the user has been through the
+     * agreement and home before.
+     */
+    public static void session(String phone, String password) {
+        server();
+        Context app = RuntimeEnvironment.getApplication();
+        LifeApi api = RxHttpUtils.createApi(LifeApi.class);
+        try {
+            String key = api.getKey().blockingFirst().getData();
+            UserInfos user = api.getLogin(phone, RSAUtil.encryptByPublicKey(CheckUtils.MD5(password), key))
+                    .blockingFirst().getData();
+            SPUtils.setSharePre(app, "isFirst", "yes");
+            SPUtils.setSharePre(app, "login_token", "Basic" + user.getToken());
+            SPUtils.setSharePre(app, "im_token", user.getImToken());
+            SPUtils.setSharePre(app, "refresh_token", user.getTokenId());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */

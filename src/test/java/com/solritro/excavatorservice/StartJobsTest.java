@@ -1,22 +1,18 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.solritro.excavatorservice.api.ApiConfig;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.main.HtmlActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
-import com.solritro.excavatorservice.utils.DataHelper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -56,22 +52,9 @@ public class StartJobsTest {
 
     @Test
     public void a9StoredSessionResumesToTheMainScreen() {
-        AppDriver.server();
-        AppDriver first = new AppDriver().launch();
-        first.until(() -> first.dialog() != null);
-        first.click(R.id.agree_yes).until(IntroduceActivity.class);
-        AccountLoginActivity login = first.click(R.id.next_step).until(AccountLoginActivity.class);
-        // the screen fetches the server's key as it opens; a user types after that
-        first.until(() -> !TextUtils.isEmpty(DataHelper.getStringSF(login, "LOGIN_KEY")));
-        first.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456");
-        ((CheckBox) first.find(R.id.check_agreement)).setChecked(true);
-        first.click(R.id.tv_login).until(MainActivity.class);
-        first.run(2000);
-
-        AppDriver again = new AppDriver().launch();
-        MainActivity main = again.until(MainActivity.class);
-        assertNotNull(ExcavatorApplication.getUserInfo());
+        AppDriver.session("13800000000", "123456");
+        new AppDriver().launch().until(MainActivity.class);
         assertEquals("13800000000", ExcavatorApplication.getUserInfo().getAcc());
-        assertNotNull(main);
     }
+
 }
