@@ -158,7 +158,7 @@ final class Accounts {
             case "merchant/apply":
                 // The identity decides the user's type: 1 ordinary user, 2 service provider, 3 merchant.
                 edit(me, rest, req);
-                me.put("type", rest.startsWith("general") ? 1 : rest.startsWith("provider") ? 2 : 3);
+                me.put("type", rest.startsWith("general") ? 1 : rest.startsWith("provider") ? 3 : 2);
                 me.put("role", ExcavatorServer.intOf(q.get("role"), 0));
                 if (rest.startsWith("general")) me.put("roleName", "普通用户");
                 return rest.startsWith("general") ? null : "ok";
