@@ -45,6 +45,8 @@ public final class AppDriver {
     private static String baseUrl;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent that started each activity of the stack, at the same index. */
+    private final List<Intent> intents = new ArrayList<>();
     private String lastScreen = "";
     /** Prints each new screen as the app moves on, when set. */
     public boolean print;
@@ -88,6 +90,7 @@ public final class AppDriver {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        intents.add(intent);
         return this;
     }
 
@@ -136,6 +139,7 @@ public final class AppDriver {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                intents.add(next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -144,10 +148,12 @@ public final class AppDriver {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
+                Intent started = intents.remove(i);
                 if (!c.get().isDestroyed()) {
                     c.pause().stop().destroy();
                 }
                 if (i == stack.size() && i > 0) {
+                    deliverResult(stack.get(i - 1).get(), started, c.get());
                     stack.get(i - 1).resume();
                 }
             }
@@ -158,6 +164,16 @@ public final class AppDriver {
                 System.out.println(screen);
                 lastScreen = screen;
             }
+        }
+    }
+
+    /** Hands a finished activity's result to the one below, when that one started it for a result. */
+    private static void deliverResult(Activity caller, Intent started, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand on
         }
     }
 
