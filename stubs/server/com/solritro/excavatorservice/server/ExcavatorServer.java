@@ -179,7 +179,7 @@ public final class ExcavatorServer {
         }
     }
 
-    static List<Map<String, Object>> kind(String kind) {
+    public static List<Map<String, Object>> kind(String kind) {
         return STORE.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
@@ -464,7 +464,7 @@ public final class ExcavatorServer {
         return null;
     }
 
-    static Map<String, Object> find(List<Map<String, Object>> recs, String id) {
+    public static Map<String, Object> find(List<Map<String, Object>> recs, String id) {
         for (Map<String, Object> r : recs) if (String.valueOf(r.get("id")).equals(id)) return r;
         return null;
     }
