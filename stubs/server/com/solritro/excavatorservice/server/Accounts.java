@@ -88,6 +88,8 @@ final class Accounts {
         boolean userServer = service.equals("user-server") && base.equals("user");
         if (!userServer) {
             if (base.equals("user") && rest.equals("info")) return ExcavatorServer.shape(me, type);
+            if (base.equals("user") && rest.startsWith("sign/")) return sign(me, rest.equals("sign/in"), type);
+            if (base.equals("score") && rest.equals("number")) return ExcavatorServer.intOf(me.get("score"), 0);
             if ((base.equals("provider") || base.equals("merchant")) && (rest.startsWith("edit/") || rest.startsWith("del/"))) {
                 return edit(me, rest, req);
             }
@@ -156,15 +158,43 @@ final class Accounts {
             case "general/apply":
             case "provider/apply":
             case "merchant/apply":
-                // The identity decides the user's type: 1 ordinary user, 2 service provider, 3 merchant.
+                // The identity decides the user's type, as the app reads it: 1 ordinary user, 2 merchant, 3 service provider.
                 edit(me, rest, req);
-                me.put("type", rest.startsWith("general") ? 1 : rest.startsWith("provider") ? 2 : 3);
+                me.put("type", rest.startsWith("general") ? 1 : rest.startsWith("provider") ? 3 : 2);
                 me.put("role", ExcavatorServer.intOf(q.get("role"), 0));
                 if (rest.startsWith("general")) me.put("roleName", "普通用户");
                 return rest.startsWith("general") ? null : "ok";
             default:
                 return rest.startsWith("edit/") ? edit(me, rest, req) : NONE;
         }
+    }
+
+    /**
+     * The daily sign-in: its status holds the user's score, or signing in earns 5 points, counts the
+     * days in a row and adds a line to the points history; once a day.
+     */
+    private static Object sign(Map<String, Object> me, boolean in, Type type) {
+        String today = ExcavatorServer.now().substring(0, 10);
+        boolean signed = today.equals(me.get("signDay"));
+        if (in && signed) throw new ExcavatorServer.Fail(500, "今日已签到");
+        if (in) {
+            me.put("signDay", today);
+            me.put("signNum", ExcavatorServer.intOf(me.get("signNum"), 0) + 1);
+            me.put("score", ExcavatorServer.intOf(me.get("score"), 0) + 5);
+            Map<String, Object> line = new HashMap<>();
+            line.put("id", ExcavatorServer.newId());
+            line.put("userId", me.get("id"));
+            line.put("title", "每日签到");
+            line.put("type", 1);
+            line.put("amount", "5");
+            line.put("createTime", ExcavatorServer.now());
+            ExcavatorServer.kind("score").add(line);
+        }
+        Map<String, Object> info = new HashMap<>();
+        info.put("score", in ? 5 : ExcavatorServer.intOf(me.get("score"), 0));
+        info.put("status", in || signed ? 1 : 0);
+        info.put("num", String.valueOf(ExcavatorServer.intOf(me.get("signNum"), 0)));
+        return ExcavatorServer.shape(info, type);
     }
 
     /** Stores the request's fields on the user; an uploaded file becomes the avatar, or shop images for "img". */

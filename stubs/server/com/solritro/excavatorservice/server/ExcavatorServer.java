@@ -72,10 +72,10 @@ public final class ExcavatorServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     static {
-        ALIASES.put("provider", "user?type=2");
-        ALIASES.put("merchant", "user?type=3");
-        ALIASES.put("merchant/accessory", "user?type=3");
-        ALIASES.put("merchant/manufacturer", "user?type=3");
+        ALIASES.put("provider", "user?type=3");
+        ALIASES.put("merchant", "user?type=2");
+        ALIASES.put("merchant/accessory", "user?type=2");
+        ALIASES.put("merchant/manufacturer", "user?type=2");
         ALIASES.put("merchant/collect/accessory", "merchant/collect");
         ALIASES.put("dynamic/msg", "dynamic");
         ALIASES.put("accessory/release", "accessory");
@@ -179,7 +179,7 @@ public final class ExcavatorServer {
         }
     }
 
-    static List<Map<String, Object>> kind(String kind) {
+    public static List<Map<String, Object>> kind(String kind) {
         return STORE.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 

@@ -1,0 +1,184 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solritro.excavatorservice.main.SigninFragment;
+import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
+import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
+import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.solritro.excavatorservice.wallet.PointFragment;
+import com.youth.banner.Banner;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** B1 to B13: home, messages, daily sign-in and points, service providers, parts shops, customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private final java.util.List<AppDriver> apps = new java.util.ArrayList<>();
+
+    /** Closes what each test started, so that no screen of it still receives the app's events. */
+    @After
+    public void closeApps() {
+        apps.forEach(HomeJobsTest::close);
+    }
+
+    /** Logs in the user by a stored session and waits for home and its tabs. */
+    private AppDriver home(String phone) {
+        AppDriver.session(phone, "123456");
+        AppDriver app = new AppDriver().launch();
+        apps.add(app);
+        app.until(MainActivity.class);
+        app.until(() -> app.screen().contains("配件店"));
+        return app;
+    }
+
+    /** The newest shown fragment of this class on the screen the user sees. */
+    static <T extends Fragment> T shown(AppDriver app, Class<T> type) {
+        T found = search(((FragmentActivity) app.top()).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " on:\n" + app.screen());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T search(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f.isVisible()) {
+                T inner = search(f.getChildFragmentManager(), type);
+                found = inner != null ? inner : type.isInstance(f) ? type.cast(f) : found;
+            }
+        }
+        return found;
+    }
+
+    /** Waits for the fragment and the text on the screen. */
+    static <T extends Fragment> T until(AppDriver app, Class<T> type, String text) {
+        app.until(() -> search(((FragmentActivity) app.top()).getSupportFragmentManager(), type) != null
+                && app.screen().contains(text));
+        return shown(app, type);
+    }
+
+    /** Taps the row at this adapter position in the first list of the fragment. */
+    static void tapRow(AppDriver app, Fragment page, int position) {
+        RecyclerView list = list(page.requireView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(0);
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, which the toast utility shows in a view of its own. */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        return view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText().toString()
+                : ((android.widget.TextView) ((android.view.ViewGroup) view).findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Closes the app's screens, as the user leaves it. */
+    static void close(AppDriver app) {
+        app.run(3500);
+        while (app.top() != null) {
+            app.top().finish();
+            app.run(0);
+        }
+    }
+
+    static Map<String, Object> record(String kind, String id) {
+        for (Map<String, Object> r : ExcavatorServer.kind(kind)) {
+            if (id.equals(String.valueOf(r.get("id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void b1HomeShowsBannerAndTheTabsOfEachUserType() {
+        AppDriver app = home("13800000000");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("修理工") && screen.contains("驾驶员"));
+        assertEquals(View.GONE, app.find(R.id.tv_classify).getVisibility());
+        app.until(() -> ((Banner<?, ?>) app.find(R.id.banner)).getRealCount() == 2);
+        close(app);
+
+        AppDriver merchant = home("13800000004");
+        screen = merchant.screen();
+        assertTrue(screen, screen.contains("生产厂家") && screen.contains("诚招代理"));
+        assertEquals(View.VISIBLE, merchant.find(R.id.tv_classify).getVisibility());
+        close(merchant);
+
+        Map<String, Object> order = new java.util.HashMap<>();
+        order.put("id", "b1");
+        order.put("state", 0);
+        ExcavatorServer.kind("ro").add(order);
+        AppDriver repairer = home("13800000002");
+        screen = repairer.screen();
+        assertTrue(screen, screen.contains("销售员") && screen.contains("维修教学"));
+        repairer.click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
+        repairer.until(() -> "1".equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
+    }
+
+    @Test
+    public void b2SystemMessageOpensAndIsMarkedRead() {
+        AppDriver app = home("13800000000");
+        app.until(() -> "2".equals(((android.widget.TextView) app.find(R.id.unread_count)).getText().toString()));
+        app.click(R.id.home_message);
+        SystemMessageFragment list = until(app, SystemMessageFragment.class, "系统维护通知");
+        tapRow(app, list, 0);
+        until(app, MessageDetailFragment.class, "本周六凌晨系统维护两小时。");
+        assertEquals(1, ((Number) record("msg", "2").get("state")).intValue());
+    }
+
+    @Test
+    public void b3DailySignInAddsPointsToTheHistory() {
+        AppDriver app = home("13800000000");
+        app.until(() -> app.screen().contains("今日还未签到"));
+        app.click(R.id.img);
+        until(app, SigninFragment.class, "未签到");
+        app.click(R.id.tv_sign).until(() -> app.screen().contains("已连续签到1天"));
+        assertTrue(app.screen(), app.screen().contains("15"));
+        app.dialog().dismiss();
+        app.click(R.id.tv_sign).run(200);
+        assertEquals("今日已签到!", toast());
+        app.click(R.id.point_layout);
+        until(app, PointFragment.class, "每日签到");
+        assertEquals("15.0", ((android.widget.TextView) app.find(R.id.point_num)).getText().toString());
+    }
+}
