@@ -2,6 +2,7 @@ package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -15,6 +16,10 @@ import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.wallet.PointFragment;
+import com.solritro.excavatorservice.wallet.WithdrawFragment;
+import com.solritro.excavatorservice.main.HtmlFragment;
+import com.solritro.excavatorservice.constants.Constants;
+import android.webkit.WebView;
 import com.youth.banner.Banner;
 
 import java.util.Map;
@@ -180,5 +185,49 @@ public class HomeJobsTest {
         app.click(R.id.point_layout);
         until(app, PointFragment.class, "每日签到");
         assertEquals("15.0", ((android.widget.TextView) app.find(R.id.point_num)).getText().toString());
+    }
+
+    /** From home's daily dialog to the sign-in page and on to the points page. */
+    private AppDriver points() {
+        AppDriver app = home("13800000000");
+        app.until(() -> app.screen().contains("今日还未签到"));
+        app.click(R.id.img);
+        until(app, SigninFragment.class, "签到");
+        app.click(R.id.point_layout);
+        until(app, PointFragment.class, "兑换");
+        return app;
+    }
+
+    @Test
+    public void b4ExchangePointsAsksForAnAmountThenSubmits() {
+        AppDriver app = points();
+        app.click(R.id.dh);
+        WithdrawFragment page = until(app, WithdrawFragment.class, "1000积分兑换10元");
+        app.click(R.id.bing_wx);
+        assertTrue(app.screen(), app.screen().contains("绑定人: 老王"));
+        app.click(R.id.submit);
+        assertEquals("请选择提现金额!", toast());
+        tapRow(app, page, 0);
+        app.click(R.id.submit).until(() -> "已提交申请!".equals(toast()));
+        app.until(() -> search(((FragmentActivity) app.top()).getSupportFragmentManager(), WithdrawFragment.class) == null);
+    }
+
+    @Test
+    public void b5LotteryPageOpensWithoutBackArrow() {
+        AppDriver app = points();
+        app.click(R.id.cj);
+        View page = until(app, HtmlFragment.class, "").requireView();
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(Constants.LOTTERY_DRAW_URL + "?promoter=1", url);
+        assertEquals(View.GONE, page.findViewById(R.id.back).getVisibility());
+    }
+
+    @Test
+    public void b6ShareSheetEndsInTheShareStandInsRefusal() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.share_app);
+        assertTrue(app.screen(), app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
+        app.click(R.id.share_hy).run(500);
+        assertTrue(app.screen(), !app.screen().contains("微信好友") && app.top() instanceof MainActivity);
     }
 }
