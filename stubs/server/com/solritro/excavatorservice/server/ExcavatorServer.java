@@ -425,7 +425,7 @@ public final class ExcavatorServer {
                 String k = e.getKey(), val = e.getValue();
                 if (val == null || val.isEmpty() || k.equals("pageNum") || k.equals("pageSize")) continue;
                 if (k.equals("msg") || k.equals("title") || k.equals("keyword")) {
-                    ok &= GSON.toJson(r.values()).contains(val);
+                    ok &= GSON.toJson(new ArrayList<>(r.values())).contains(val); // a copy: Gson writes null for a map's values view
                 } else if (k.equals(parentKey) || k.equals("id")) {
                     ok &= !r.containsKey("_parent") || val.equals(String.valueOf(r.get("_parent")));
                 } else if (r.containsKey(k)) {
