@@ -1,0 +1,234 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solritro.excavatorservice.brand.fragment.BrandDetailFragment;
+import com.solritro.excavatorservice.brand.fragment.BrandFeedbackFragment;
+import com.solritro.excavatorservice.brand.fragment.BrandListFragment;
+import com.solritro.excavatorservice.brand.fragment.BrandpageFragment;
+import com.solritro.excavatorservice.comment.CommentAllFragment;
+import com.solritro.excavatorservice.main.HomeFragment;
+import com.solritro.excavatorservice.parameter.fragment.ParameterDetailFragment;
+import com.solritro.excavatorservice.parameter.fragment.ParameterPageFragment;
+import com.solritro.excavatorservice.parameter.fragment.ParameterQueryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F1–F9: brands, parameters, chambers of commerce and manufacturers, from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueJobsTest {
+
+    private AppDriver app;
+
+    @Test
+    public void f1BrandListSearchAndVipSpecSearch() {
+        BrandDetailFragment detail = brand("13800000152");
+        type(detail, R.id.content, "发动机");
+        tap(detail, R.id.search);
+        app.until(() -> text(detail).contains("SAA6D107E"));
+        assertTrue(app.screen(), text(detail).contains("110kW"));
+    }
+
+    @Test
+    public void f2LikeAndCommentOnABrand() {
+        BrandDetailFragment detail = brand("13800000000");
+        app.until(() -> text(detail).contains("(0)"));
+        tap(detail, R.id.layout_like);
+        app.until(() -> ((TextView) view(detail, R.id.like_num)).getText().toString().equals("(1)"));
+        tap(detail, R.id.layout_comment);
+        CommentAllFragment comments = open(CommentAllFragment.class);
+        type(comments, R.id.et_comment, "配件齐全");
+        tap(comments, R.id.send_comment);
+        app.until(() -> text(comments).contains("配件齐全"));
+    }
+
+    @Test
+    public void f3ReportWrongBrandData() {
+        BrandDetailFragment detail = brand("13800000000");
+        app.until(() -> text(detail).contains("小松"));
+        tapText(detail, "纠错");
+        BrandFeedbackFragment report = open(BrandFeedbackFragment.class);
+        type(report, R.id.content, "发动机型号有误");
+        type(report, R.id.phone, "13800000000");
+        tapText(report, "提交");
+        app.until(() -> shown(BrandFeedbackFragment.class) == null && shown(BrandDetailFragment.class) != null);
+    }
+
+    @Test
+    public void f4ParametersFromTheHomeTile() {
+        home("13800000000");
+        tap(shown(HomeFragment.class), R.id.cscx);
+        ParameterPageFragment page = open(ParameterPageFragment.class);
+        row(page, R.id.hot_recyclerView, "小松");
+        ParameterQueryFragment query = open(ParameterQueryFragment.class);
+        app.until(() -> text(query).contains("小松PC200-8"));
+        row(query, R.id.recyclerView, 0);
+        ParameterDetailFragment detail = open(ParameterDetailFragment.class);
+        app.until(() -> text(detail).contains("19.9吨"));
+    }
+
+    // ---- the way there ----
+
+    /** Home, brand tile, first category, search "小松", its detail. */
+    private BrandDetailFragment brand(String phone) {
+        home(phone);
+        tap(shown(HomeFragment.class), R.id.pppj);
+        BrandpageFragment page = open(BrandpageFragment.class);
+        row(page, R.id.recyclerView, 0);
+        BrandListFragment list = open(BrandListFragment.class);
+        app.until(() -> text(list).contains("三一"));
+        type(list, R.id.search_content, "小松");
+        tap(list, R.id.search_btn);
+        app.until(() -> !text(list).contains("三一"));
+        row(list, R.id.recyclerView, 0);
+        return open(BrandDetailFragment.class);
+    }
+
+    private void home(String phone) {
+        AppDriver.session(phone, "123456");
+        app = new AppDriver().launch();
+        app.until(MainActivity.class);
+        app.run(6000);
+        app.until(() -> app.top() instanceof MainActivity && shown(HomeFragment.class) != null);
+        app.run(2500);
+    }
+
+    private <T extends Fragment> T open(Class<T> type) {
+        app.until(() -> shown(type) != null);
+        app.run(300);
+        return shown(type);
+    }
+
+    /** The topmost shown fragment of this class, or null. */
+    private <T extends Fragment> T shown(Class<T> type) {
+        if (!(app.top() instanceof FragmentActivity)) {
+            return null;
+        }
+        return find(((FragmentActivity) app.top()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f.isVisible()) {
+                if (type.isInstance(f)) {
+                    found = type.cast(f);
+                }
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
+    }
+
+    private <V extends View> V view(Fragment f, int id) {
+        V v = f.requireView().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + f.getResources().getResourceEntryName(id) + " on:\n" + app.screen());
+        }
+        return v;
+    }
+
+    private void tap(Fragment f, int id) {
+        view(f, id).performClick();
+        app.run(300);
+    }
+
+    private void tapText(Fragment f, String text) {
+        View v = withText(f.requireView(), text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " on:\n" + app.screen());
+        }
+        v.performClick();
+        app.run(300);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void type(Fragment f, int id, String text) {
+        ((TextView) view(f, id)).setText(text);
+    }
+
+    /** Taps the list row at this position once the list shows it. */
+    private void row(Fragment f, int listId, int position) {
+        RecyclerView list = view(f, listId);
+        app.until(() -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(position) != null
+                    && list.getAdapter().getItemViewType(position) < 0x10000000;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(300);
+    }
+
+    /** Taps the first list row that shows this text, once the list shows it. */
+    private void row(Fragment f, int listId, String text) {
+        RecyclerView list = view(f, listId);
+        View[] hit = new View[1];
+        app.until(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount() && hit[0] == null; i++) {
+                StringBuilder out = new StringBuilder();
+                texts(list.getChildAt(i), out);
+                hit[0] = out.toString().contains(text) ? list.getChildAt(i) : null;
+            }
+            return hit[0] != null;
+        });
+        hit[0].performClick();
+        app.run(300);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts a fragment shows, in view order. */
+    private static String text(Fragment f) {
+        StringBuilder out = new StringBuilder();
+        texts(f.requireView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
