@@ -2,6 +2,13 @@ package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +24,12 @@ import com.solritro.excavatorservice.brand.fragment.BrandFeedbackFragment;
 import com.solritro.excavatorservice.brand.fragment.BrandListFragment;
 import com.solritro.excavatorservice.brand.fragment.BrandpageFragment;
 import com.solritro.excavatorservice.comment.CommentAllFragment;
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.solritro.excavatorservice.shcx.CompanyInfoFragment;
+import com.solritro.excavatorservice.shcx.IdentityInfoFragment;
+import com.solritro.excavatorservice.shcx.SHDetailFragment;
+import com.solritro.excavatorservice.shcx.SHFragment;
+import com.solritro.excavatorservice.shcx.SHJoinFragment;
 import com.solritro.excavatorservice.main.HomeFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterDetailFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterPageFragment;
@@ -25,8 +38,9 @@ import com.solritro.excavatorservice.parameter.fragment.ParameterQueryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** F1–F9: brands, parameters, chambers of commerce and manufacturers, from the home screen. */
+/** F1–F6: brands, parameters and chambers of commerce, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobsTest {
 
@@ -79,7 +93,66 @@ public class CatalogueJobsTest {
         app.until(() -> text(detail).contains("19.9吨"));
     }
 
+    @Test
+    public void f5ChamberLikeMembersCompanyAndComment() {
+        SHDetailFragment detail = chamber("13800000000");
+        tap(detail, R.id.layout_like);
+        app.until(() -> ((TextView) view(detail, R.id.like_num)).getText().toString().equals("(1)"));
+        row(detail, R.id.member_recyclerView, "会员单位");
+        row(dialogOf(detail), R.id.membertype_recyclerView, "鑫源工程机械配件店");
+        row(dialogOf(detail), R.id.membertype_recyclerView, "理事");
+        CompanyInfoFragment company = open(CompanyInfoFragment.class);
+        app.until(() -> text(company).contains("鑫源工程机械配件店"));
+        type(company, R.id.et_comment, "赞");
+        tap(company, R.id.send_comment);
+        app.until(() -> text(company).contains("赞"));
+    }
+
+    @Test
+    public void f6ApplyForMembershipAndJoin() {
+        SHDetailFragment detail = chamber("13800000000");
+        tapText(detail, "申请会员");
+        BaseNiceDialog apply = dialogOf(detail);
+        type(apply, R.id.name, "王建国");
+        type(apply, R.id.phone, "13800000000");
+        type(apply, R.id.company, "建国土石方");
+        tap(apply, R.id.submit);
+        app.until(() -> app.screen().contains("已提交申请"));
+        tap(detail, R.id.join_sh);
+        SHJoinFragment join = open(SHJoinFragment.class);
+        row(join, R.id.recyclerView, "会员单位");
+        IdentityInfoFragment form = open(IdentityInfoFragment.class);
+        type(form, R.id.name, "王建国");
+        type(form, R.id.company, "建国土石方");
+        type(form, R.id.content, "土石方工程");
+        tapText(form, "提交");
+        app.until(() -> app.screen().contains("请选择公司图片！"));
+    }
+
     // ---- the way there ----
+
+    /** Home, chamber tile, the chamber's detail. */
+    private SHDetailFragment chamber(String phone) {
+        home(phone);
+        tap(shown(HomeFragment.class), R.id.shcx);
+        SHFragment list = open(SHFragment.class);
+        row(list, R.id.recyclerView, "广东省挖掘机商会");
+        SHDetailFragment detail = open(SHDetailFragment.class);
+        app.until(() -> text(detail).contains("gd@example.com"));
+        return detail;
+    }
+
+    private BaseNiceDialog dialogOf(Fragment f) {
+        app.until(() -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof BaseNiceDialog && d.isAdded() && d.getView() != null));
+        app.run(300);
+        BaseNiceDialog last = null;
+        for (Fragment d : f.getChildFragmentManager().getFragments()) {
+            if (d instanceof BaseNiceDialog && d.getView() != null) {
+                last = (BaseNiceDialog) d;
+            }
+        }
+        return last;
+    }
 
     /** Home, brand tile, first category, search "小松", its detail. */
     private BrandDetailFragment brand(String phone) {
@@ -96,8 +169,15 @@ public class CatalogueJobsTest {
         return open(BrandDetailFragment.class);
     }
 
+    /** The user's home screen, on a phone that has a location fix in Beijing. */
     private void home(String phone) {
         AppDriver.session(phone, "123456");
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.99);
+        fix.setLongitude(116.47);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         app = new AppDriver().launch();
         app.until(MainActivity.class);
         app.run(6000);
