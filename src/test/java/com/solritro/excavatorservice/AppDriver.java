@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static String baseUrl;
+    /** The apps started in this JVM that are still up: a new launch closes them first. */
+    private static final List<AppDriver> LIVE = new ArrayList<>();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intent that started each activity of the stack, at the same index. */
@@ -87,11 +89,27 @@ public final class AppDriver {
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
+        for (AppDriver app : new ArrayList<>(LIVE)) {
+            app.close();
+        }
+        LIVE.add(this);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
         intents.add(intent);
         return this;
+    }
+
+    /** Closes every activity of this app, as the end of its process does. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        intents.clear();
+        LIVE.remove(this);
     }
 
     /** Lets the app run for the given time of its clock, with its network answers arriving. */
