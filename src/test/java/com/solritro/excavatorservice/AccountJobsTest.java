@@ -2,11 +2,26 @@ package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.solritro.excavatorservice.api.LifeApi;
+import com.solritro.excavatorservice.brand.model.PersonInfoModel;
+import com.solritro.excavatorservice.jzq.identity.ApplyDataFWActivity;
+import com.solritro.excavatorservice.jzq.identity.DriverApplyDataActivity;
 import com.solritro.excavatorservice.jzq.identity.IdentitySelectionActivity;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.jzq.login.CodeLoginActivity;
@@ -15,15 +30,27 @@ import com.solritro.excavatorservice.jzq.login.ModPassword2Activity;
 import com.solritro.excavatorservice.jzq.login.ModPassword3Activity;
 import com.solritro.excavatorservice.jzq.login.RegisterSuccessActivity;
 import com.solritro.excavatorservice.jzq.login.ResgisterActivity;
+import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
 import com.solritro.excavatorservice.utils.RSAUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** A1 to A12: login, register, password reset, identity and the session, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AccountJobsTest.PlaceGeocoder.class)
 public class AccountJobsTest {
 
     private final AppDriver app = new AppDriver();
@@ -112,5 +139,110 @@ public class AccountJobsTest {
         app.until(MainActivity.class);
         // the user record the server answered the token refresh with
         assertEquals(Integer.valueOf(1), ExcavatorApplication.getUserInfo().getType());
+    }
+
+    /** Where the device is: the location service's fix and the address its lookup gives. */
+    private static void position(double lat, double lng, String street) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PlaceGeocoder.street = street;
+    }
+
+    /** The address lookup answers with the street the test gives. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static String street;
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setThoroughfare(street);
+            address.setLocality("北京市");
+            address.setAdminArea("北京市");
+            return street == null ? List.of() : List.of(address);
+        }
+    }
+
+    /** Taps the row of the list that shows this text. */
+    private void pick(int list, String text) {
+        RecyclerView view = app.find(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View row = view.getChildAt(i);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row.performClick();
+                app.run(0);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " on:\n" + app.screen());
+    }
+
+    /** The region picker, left at the first province, city and county that the server lists. */
+    private void region(int row) {
+        app.click(row).until(LocationCityAddressActivity.class);
+        app.until(() -> ((NumberPicker) app.find(R.id.wlv_area)).getDisplayedValues()[0].length() > 0);
+        app.click(R.id.tv_ok);
+    }
+
+    @Test
+    public void a7DriverApplicationWithRegionAndPositionOpensTheMainScreen() throws Exception {
+        position(39.99, 116.47, "望京街");
+        toIdentity("13900000071");
+        pick(R.id.recyclerView_fw, "驾驶员");
+        app.click(R.id.next_step).until(DriverApplyDataActivity.class);
+        app.until(() -> "望京街".equals(text(R.id.edit_detailAddress)));
+        app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000071");
+        region(R.id.relative_address);
+        app.until(DriverApplyDataActivity.class);
+        String region = text(R.id.edit_residentAddress);
+        app.click(R.id.relative_steer);
+        pick(R.id.rcy, "小挖机");
+        app.click(R.id.relative_identity);
+        pick(R.id.rcy, "求职");
+        app.type(R.id.edit_content, "5年经验");
+        ((TextView) app.find(R.id.edit_content)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.click(R.id.check_agreement).click(R.id.tv_submit);
+        app.until(RegisterSuccessActivity.class);
+        app.until(MainActivity.class);
+        assertEquals(Integer.valueOf(22), ExcavatorApplication.getUserInfo().getRole());
+        PersonInfoModel stored = RxHttpUtils.createApi(LifeApi.class).getFWPersonInfo().blockingFirst().getData();
+        assertEquals("张三", stored.getName());
+        assertEquals("望京街", stored.getAddress());
+        assertEquals(region.replace(" ", ""), stored.getPrefecture());
+    }
+
+    @Test
+    public void a7ForkliftSellerTakesTheDetailAddressFromTheLocatedPosition() throws Exception {
+        position(39.99, 116.47, "望京街");
+        toIdentity("13900000072");
+        pick(R.id.recyclerView_fw, "叉车");
+        app.click(R.id.next_step).until(ApplyDataFWActivity.class);
+        position(39.97, 116.49, "酒仙桥路");
+        app.click(R.id.relative_addressDetail).until(LocationDetailsActivity.class);
+        app.until(() -> ((RecyclerView) app.find(R.id.lv_searchAddress)).getAdapter() != null);
+        pick(R.id.lv_searchAddress, "酒仙桥路");
+        app.until(ApplyDataFWActivity.class);
+        assertEquals("酒仙桥路", text(R.id.edit_detailAddress));
+        app.type(R.id.edit_name, "李四").type(R.id.edit_phone, "13900000072");
+        region(R.id.relative_address);
+        app.until(ApplyDataFWActivity.class);
+        app.click(R.id.rb_xs).type(R.id.xspp, "柳工").type(R.id.edit_content, "叉车销售");
+        app.click(R.id.check_agreement).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
+        assertEquals(Integer.valueOf(30), ExcavatorApplication.getUserInfo().getRole());
+        PersonInfoModel stored = RxHttpUtils.createApi(LifeApi.class).getFWPersonInfo().blockingFirst().getData();
+        assertEquals("酒仙桥路", stored.getAddress());
+        assertEquals(2, stored.getSaleType());
     }
 }

@@ -148,6 +148,7 @@ public final class AppDriver {
                     c.pause().stop().destroy();
                 }
                 if (i == stack.size() && i > 0) {
+                    result(c.get(), stack.get(i - 1).get());
                     stack.get(i - 1).resume();
                 }
             }
@@ -158,6 +159,19 @@ public final class AppDriver {
                 System.out.println(screen);
                 lastScreen = screen;
             }
+        }
+    }
+
+    /** Hands a closed screen's result to the one that started it for a result, as Android does. */
+    private static void result(Activity closed, Activity opener) {
+        try {
+            shadowOf(opener).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
+                    shadowOf(closed).getResultIntent());
+        } catch (NullPointerException e) {
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+            // started with startActivity: no result to hand back
         }
     }
 

@@ -107,7 +107,7 @@ public class TrailerApplyDataActivity extends BaseActivity<TrailerApplyDataBindi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes Enter, so it does not trigger the editor action on the
                 // self-introduction field.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) { //判断是否是回车键
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) { //判断是否是回车键
                     return true;
                 }
                 return false;
