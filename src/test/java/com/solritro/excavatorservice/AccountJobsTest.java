@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.location.Address;
 import android.location.Geocoder;
@@ -18,9 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.api.LifeApi;
 import com.solritro.excavatorservice.brand.model.PersonInfoModel;
+import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.identity.ApplyDataFWActivity;
+import com.solritro.excavatorservice.jzq.identity.ApplyDataSJActivity;
 import com.solritro.excavatorservice.jzq.identity.DriverApplyDataActivity;
 import com.solritro.excavatorservice.jzq.identity.IdentitySelectionActivity;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
@@ -35,6 +40,8 @@ import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
 import com.solritro.excavatorservice.utils.RSAUtil;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -244,5 +251,40 @@ public class AccountJobsTest {
         PersonInfoModel stored = RxHttpUtils.createApi(LifeApi.class).getFWPersonInfo().blockingFirst().getData();
         assertEquals("酒仙桥路", stored.getAddress());
         assertEquals(2, stored.getSaleType());
+    }
+
+    /** Picks these images in the picker that the screen opened, through its result listener. */
+    private void pickImages(int button, int count) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        Activity form = app.top();
+        Object earlier = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        app.click(button).until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null
+                && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != earlier);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File image = File.createTempFile("shop", ".png");
+            Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            picked.add(LocalMedia.generateLocalMedia(image.getPath(), "image/png"));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.top().finish(); // the picker closes once the images are chosen
+        app.until(() -> app.top() == form);
+    }
+
+    @Test
+    public void a8PartsShopApplicationOpensTheMainScreen() throws Exception {
+        toIdentity("13900000081");
+        pick(R.id.recyclerView_sj, "配件店");
+        app.click(R.id.next_step).until(ApplyDataSJActivity.class);
+        app.type(R.id.edit_partsName, "王记配件").type(R.id.edit_name, "王五").type(R.id.edit_phone, "13900000081");
+        region(R.id.relative_address);
+        app.until(ApplyDataSJActivity.class);
+        pickImages(R.id.img_add, 1);
+        app.type(R.id.edit_content, "挖机配件").click(R.id.check_agreement).click(R.id.tv_submit);
+        app.until(RegisterSuccessActivity.class);
+        app.until(MainActivity.class);
+        assertEquals(Integer.valueOf(11), ExcavatorApplication.getUserInfo().getRole());
+        assertEquals(Integer.valueOf(2), ExcavatorApplication.getUserInfo().getType());
+        assertEquals("王五", RxHttpUtils.createApi(LifeApi.class).getSJPersonInfo().blockingFirst().getData().getName());
     }
 }
