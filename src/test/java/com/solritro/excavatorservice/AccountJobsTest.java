@@ -39,6 +39,7 @@ import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
 import com.solritro.excavatorservice.utils.RSAUtil;
+import com.solritro.excavatorservice.utils.SPUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -109,13 +110,13 @@ public class AccountJobsTest {
         assertEquals("13900000041", ExcavatorApplication.getUserInfo().getAcc());
     }
 
-    /** An account that an earlier registration made, with this phone and password. */
-    private static void registered(String phone, String password) throws Exception {
+    /** An account that an earlier registration made, with this phone and password; its token. */
+    private static String registered(String phone, String password) throws Exception {
         AppDriver.server();
         LifeApi api = RxHttpUtils.createApi(LifeApi.class);
         String key = api.getKey().blockingFirst().getData();
         String code = api.getRegisterCode(phone, "0", "0").blockingFirst().getData().getString("code");
-        assertTrue(api.getRegister(phone, RSAUtil.encryptByPublicKey(password, key), code).blockingFirst().isSuccess());
+        return api.getRegister(phone, RSAUtil.encryptByPublicKey(password, key), code).blockingFirst().getData().getToken();
     }
 
     @Test
@@ -286,5 +287,31 @@ public class AccountJobsTest {
         assertEquals(Integer.valueOf(11), ExcavatorApplication.getUserInfo().getRole());
         assertEquals(Integer.valueOf(2), ExcavatorApplication.getUserInfo().getType());
         assertEquals("王五", RxHttpUtils.createApi(LifeApi.class).getSJPersonInfo().blockingFirst().getData().getName());
+    }
+
+    @Test
+    public void a10StartPageAdvertCountsDownAndSkips() {
+        AppDriver.session("13800000000", "123456");
+        app.launch().until(StartPageActivity.class);
+        app.until(() -> "4s 跳过".equals(text(R.id.jump)));
+        app.run(1000);
+        assertEquals("3s 跳过", text(R.id.jump));
+        app.click(R.id.jump).until(MainActivity.class);
+    }
+
+    @Test
+    public void a12RefusedTokenLogsOut() throws Exception {
+        ExcavatorApplication.setAccessToken("Basic" + registered("13900000121", "123456"));
+        RxHttpUtils.createApi(LifeApi.class).applyYH().blockingFirst(); // chose the ordinary-user identity
+        AppDriver.session("13900000121", "123456");
+        app.launch().until(StartPageActivity.class);
+        // the password is changed on another device: the server drops this device's token
+        LifeApi api = RxHttpUtils.createApi(LifeApi.class);
+        String key = api.getKey().blockingFirst().getData();
+        String code = api.getCode("13900000121", "0", "0").blockingFirst().getData().getString("code");
+        api.updatePassword("13900000121", code, RSAUtil.encryptByPublicKey("654321", key)).blockingFirst();
+        // the next logged-in call is answered 401: the stored session is cleared (the process ends 2 s on)
+        app.until(() -> SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token").isEmpty()
+                && ExcavatorApplication.getAccessToken() == null);
     }
 }
