@@ -203,9 +203,8 @@ public class LessonOrderFragment extends BaseBindingFragment<FragmentVideoOrderB
                     protected void onSuccess(PayStatus bean) {
                         if (hasDestroy()) return;
                         WaitDialog.dismiss();
-                        // The course id is passed here as in the full-course path; singleID is
-                        // used only for the price request.
-                        AlertDialogUtils.alertVideoLesson(_mActivity, lessionData.getId(), bean.getAmount(), payType);
+                        // The order is placed for the lesson whose price was fetched.
+                        AlertDialogUtils.alertVideoLesson(_mActivity, singleID, bean.getAmount(), payType);
                     }
                 });
     }

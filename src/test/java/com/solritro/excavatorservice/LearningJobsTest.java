@@ -1,0 +1,320 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solritro.excavatorservice.api.ApiConfig;
+import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** G1–G11: lessons, materials, teachers' videos, fault codes, drawings and VIP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LearningJobsTest {
+
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) {
+            app.close();
+        }
+    }
+
+    @Test
+    public void g1TopicLessonPlaysWhenFreeAndIsRefusedWhenNotBought() {
+        AppDriver app = lesson(home("13800000000"));
+        tap(app, R.id.img_play);
+        assertEquals("请选择课程!", toast());
+        tapText(app, "第二课 主泵拆装");
+        assertEquals("您还未购买课程哦,请购买后观看!", toast());
+        tapText(app, "第一课 液压基础");
+        SuperPlayerView player = shown(app, R.id.video);
+        app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
+    }
+
+    @Test
+    public void g2BuyingTheCourseOrOneLessonEndsUnpaid() {
+        AppDriver app = lesson(home("13800000000"));
+        wechat();
+        tap(app, R.id.buy);
+        shows(app, "￥199");
+        tap(app, R.id.all_lesson);
+        tap(app, R.id.tv_submit);
+        pay(app, "99元");
+        assertTrue(toast(), toast().startsWith("支付失败"));
+        assertEquals("1", order("volume").get("itemId"));
+        tap(app, R.id.sigle_lesson);
+        tapText(app, "第二课 主泵拆装");
+        tap(app, R.id.tv_submit);
+        pay(app, "99元");
+        assertEquals("2", order("lesson").get("itemId"));
+    }
+
+    @Test
+    public void g3FreeMaterialOpensAsPdfAndAPaidOneAsksToBuy() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tap(app, R.id.ztpx);
+        tap(app, R.id.jsbd);
+        tapText(app, "液压原理图解");
+        tapText(app, "液压原理图纸");
+        WebView pdf = shown(app, R.id.pdfview);
+        app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/hydraulic.pdf"));
+        app.top().onBackPressed();
+        app.top().onBackPressed();
+        wechat();
+        tapText(app, "维修手册合集");
+        tapText(app, "小松PC200维修手册");
+        assertEquals("请先购买专题资料", toast());
+        pay(app, "99元");
+        assertEquals("1", order("means").get("itemId"));
+    }
+
+    @Test
+    public void g4CourseVipAsksForATierThenEndsUnpaid() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tapText(app, "开通课程会员");
+        shows(app, "999元");
+        tap(app, R.id.open);
+        assertEquals("请选择购买会员类型!", toast());
+        wechat();
+        tap(app, R.id.year_vip_n);
+        shows(app, "299元");
+        tap(app, R.id.open);
+        tipped(app, "支付失败");
+        assertEquals("1", order("svip").get("type"));
+    }
+
+    @Test
+    public void g5AppVipFromMineShowsPricesAndEndsUnpaid() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.bt_main_me);
+        tap(app, R.id.vip_bg);
+        shows(app, "19元");
+        tap(app, R.id.open);
+        assertEquals("请选择购买会员类型!", toast());
+        wechat();
+        tap(app, R.id.layout_vip_n);
+        shows(app, "￥299");
+        tap(app, R.id.open);
+        tipped(app, "支付失败");
+        assertEquals("4", order("vip").get("type"));
+    }
+
+    // ---- helpers: the user's way through the screens ----
+
+    /** A stored session of this user, launched to the main screen. */
+    private AppDriver home(String phone) {
+        AppDriver.session(phone, "123456");
+        app = new AppDriver().launch();
+        app.until(MainActivity.class);
+        return app;
+    }
+
+    /** Home 精选视频 → 专题培训 → the seeded course. */
+    private static AppDriver lesson(AppDriver app) {
+        tap(app, R.id.jxsp);
+        tap(app, R.id.ztpx);
+        tapText(app, "挖机维修实战课");
+        shows(app, "第二课 主泵拆装");
+        return app;
+    }
+
+    /** The pay dialog shows the price; 支付 goes to the billing stand-in. */
+    private static void pay(AppDriver app, String price) {
+        app.until(() -> app.dialog() != null && app.screen().contains(price));
+        app.click(R.id.liner_pay);
+        app.until(() -> toast() != null && toast().startsWith("支付失败"));
+    }
+
+    /** WeChat is installed on the user's phone (the app checks before paying). */
+    private static void wechat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The newest unpaid order the server stored for this item. */
+    private static Map<String, Object> order(String item) {
+        List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            if (item.equals(orders.get(i).get("item"))) {
+                assertEquals(0, ((Number) orders.get(i).get("state")).intValue());
+                return orders.get(i);
+            }
+        }
+        throw new AssertionError("no order for " + item + ": " + orders);
+    }
+
+    /** Waits until a tip dialog (which closes by itself) has shown this text. */
+    private static void tipped(AppDriver app, String text) {
+        app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            List<TextView> all = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), null, all);
+            return all.stream().anyMatch(t -> t.getText().toString().startsWith(text));
+        }));
+    }
+
+    /** Waits until a shown text (on the screen or a dialog over it) contains this one. */
+    private static void shows(AppDriver app, String text) {
+        app.until(() -> {
+            List<TextView> all = new ArrayList<>();
+            for (View root : roots(app)) {
+                collect(root, null, all);
+            }
+            return all.stream().anyMatch(t -> t.getText().toString().contains(text));
+        });
+    }
+
+    /** The text of the newest toast. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) {
+            List<TextView> found = new ArrayList<>();
+            collect(t.getView(), null, found);
+            text = found.isEmpty() ? null : found.get(0).getText().toString();
+        }
+        return text;
+    }
+
+    private static void tap(AppDriver app, int id) {
+        View[] v = new View[1];
+        try {
+            app.until(() -> (v[0] = visible(app, id)) != null);
+        } catch (AssertionError e) {
+            StringBuilder sb = new StringBuilder();
+            dump(app.top().getWindow().getDecorView(), "", sb);
+            System.out.println("DUMP\n" + sb);
+            throw e;
+        }
+        v[0].performClick();
+        app.run(0);
+    }
+
+    /** Taps the shown text: a list row (the whole row), else the text itself. */
+    private static void tapText(AppDriver app, String text) {
+        View[] v = new View[1];
+        app.until(() -> (v[0] = withText(app, text)) != null);
+        View row = v[0];
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        (row.getParent() instanceof RecyclerView ? row : v[0]).performClick();
+        app.run(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V shown(AppDriver app, int id) {
+        View[] v = new View[1];
+        app.until(() -> (v[0] = visible(app, id)) != null);
+        return (V) v[0];
+    }
+
+    private static void dump(View v, String ind, StringBuilder sb) {
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        sb.append(ind).append(v.getClass().getSimpleName()).append(' ').append(name).append(' ').append(v.getVisibility())
+                .append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append('\n');
+        if (v instanceof ViewGroup && ind.length() < 40) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ", sb);
+        }
+    }
+
+    private static View visible(AppDriver app, int id) {
+        for (View root : roots(app)) {
+            View v = find(root, id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(AppDriver app, String text) {
+        for (View root : roots(app)) {
+            List<TextView> found = new ArrayList<>();
+            collect(root, text, found);
+            if (!found.isEmpty()) {
+                return found.get(found.size() - 1);
+            }
+        }
+        return null;
+    }
+
+    private static List<View> roots(AppDriver app) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (app.top() != null) {
+            roots.add(app.top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && (text == null ? ((TextView) view).length() > 0
+                : text.contentEquals(((TextView) view).getText()))) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+}
