@@ -19,11 +19,14 @@ import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +41,17 @@ import org.robolectric.shadows.ShadowToast;
 public class LearningJobsTest {
 
     private AppDriver app;
+
+    /**
+     * A fresh event bus, as a new process has: screens left open by an earlier test in this JVM
+     * would otherwise take the fragments that this run's screens start.
+     */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     @After
     public void close() {
@@ -128,6 +142,58 @@ public class LearningJobsTest {
         assertEquals("4", order("vip").get("type"));
     }
 
+    @Test
+    public void g6TeacherVideoPlaysWhenFreeAndAPaidOneEndsUnpaid() {
+        AppDriver app = video(home("13800000000"), "挖机日常保养");
+        tap(app, R.id.img_play);
+        SuperPlayerView player = shown(app, R.id.video);
+        app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
+        app.top().onBackPressed();
+        wechat();
+        tapText(app, "液压系统入门");
+        shows(app, "从原理到故障排查");
+        tap(app, R.id.img_play);
+        pay(app, "99元");
+        assertEquals("1", order("video").get("itemId"));
+    }
+
+    @Test
+    public void g9TeacherProfileShowsTheTeacherAndTheirCourses() {
+        AppDriver app = video(home("13800000000"), "液压系统入门");
+        tap(app, R.id.relative_more);
+        shows(app, "工作经验：15年");
+        shows(app, "液压系统入门");
+    }
+
+    @Test
+    public void g10CommentOnAVideoAppearsInItsList() {
+        AppDriver app = video(home("13800000000"), "液压系统入门");
+        tap(app, R.id.evaluate);
+        app.type(R.id.et_comment, "讲得透彻,受益匪浅");
+        tap(app, R.id.send_comment);
+        shows(app, "讲得透彻,受益匪浅");
+        Map<String, Object> c = last("user/comment");
+        assertEquals("12", c.get("type"));
+        assertEquals("讲得透彻,受益匪浅", c.get("content"));
+    }
+
+    @Test
+    public void g11CourseErrorReportIsSent() {
+        AppDriver app = video(home("13800000000"), "液压系统入门");
+        tap(app, R.id.video_feedBack);
+        app.until(com.solritro.excavatorservice.jzq.trade.VideoFeedBackActivity.class);
+        tapText(app, "课程纠错");
+        View page = page(app, com.solritro.excavatorservice.jzq.trade.fragment.VideoCourseErrorFragment.class);
+        page.findViewById(R.id.rb_knowledgeNo).performClick();
+        ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
+        page.findViewById(R.id.tv_submit).performClick();
+        app.until(() -> "反馈成功".equals(toast()));
+        Map<String, Object> f = last("lecturer/video/feedback");
+        assertEquals("1", f.get("videoId"));
+        assertEquals("2", f.get("type"));
+        assertEquals("第3分钟说错", f.get("description"));
+    }
+
     // ---- helpers: the user's way through the screens ----
 
     /** A stored session of this user, launched to the main screen. */
@@ -145,6 +211,38 @@ public class LearningJobsTest {
         tapText(app, "挖机维修实战课");
         shows(app, "第二课 主泵拆装");
         return app;
+    }
+
+    /** Home 精选视频 → the teacher's video with this title. */
+    private static AppDriver video(AppDriver app, String title) {
+        tap(app, R.id.jxsp);
+        tapText(app, title);
+        shows(app, "讲师：陈老师");
+        return app;
+    }
+
+    /** The view of the shown fragment of this class. */
+    private static View page(AppDriver app, Class<? extends androidx.fragment.app.Fragment> type) {
+        View[] v = new View[1];
+        app.until(() -> (v[0] = page(((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager(), type)) != null);
+        return v[0];
+    }
+
+    private static View page(androidx.fragment.app.FragmentManager fm, Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            View v = type.isInstance(f) && f.isResumed() ? f.getView() : page(f.getChildFragmentManager(), type);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The newest record the server stored of this kind. */
+    private static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
+        assertTrue(kind, !recs.isEmpty());
+        return recs.get(recs.size() - 1);
     }
 
     /** The pay dialog shows the price; 支付 goes to the billing stand-in. */
@@ -210,14 +308,7 @@ public class LearningJobsTest {
 
     private static void tap(AppDriver app, int id) {
         View[] v = new View[1];
-        try {
-            app.until(() -> (v[0] = visible(app, id)) != null);
-        } catch (AssertionError e) {
-            StringBuilder sb = new StringBuilder();
-            dump(app.top().getWindow().getDecorView(), "", sb);
-            System.out.println("DUMP\n" + sb);
-            throw e;
-        }
+        app.until(() -> (v[0] = visible(app, id)) != null);
         v[0].performClick();
         app.run(0);
     }
@@ -239,15 +330,6 @@ public class LearningJobsTest {
         View[] v = new View[1];
         app.until(() -> (v[0] = visible(app, id)) != null);
         return (V) v[0];
-    }
-
-    private static void dump(View v, String ind, StringBuilder sb) {
-        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        sb.append(ind).append(v.getClass().getSimpleName()).append(' ').append(name).append(' ').append(v.getVisibility())
-                .append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append('\n');
-        if (v instanceof ViewGroup && ind.length() < 40) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ", sb);
-        }
     }
 
     private static View visible(AppDriver app, int id) {
