@@ -45,6 +45,20 @@ public final class AppDriver {
     private static String baseUrl;
     /** The apps started in this JVM that are still up: a new launch closes them first. */
     private static final List<AppDriver> LIVE = new ArrayList<>();
+    /** True while the app's code runs on this thread, so that its System.exit ends only the app. */
+    private static final ThreadLocal<Boolean> IN_APP = ThreadLocal.withInitial(() -> false);
+
+    /** The app ending its process. */
+    private static final class ProcessExit extends SecurityException {
+        final int status;
+
+        ProcessExit(int status) {
+            this.status = status;
+        }
+    }
+
+    /** The status the app ended its process with, or null while it runs. */
+    public Integer exitStatus;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intent that started each activity of the stack, at the same index. */
@@ -54,8 +68,21 @@ public final class AppDriver {
     public boolean print;
 
     /** Starts the backend stand-in once per JVM; the app's ApiConfig reads its address. */
+    @SuppressWarnings("removal")
     public static synchronized String server() {
         if (baseUrl == null) {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkExit(int status) {
+                    if (IN_APP.get()) {
+                        throw new ProcessExit(status);
+                    }
+                }
+
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
+            });
             try {
                 baseUrl = ExcavatorServer.start();
             } catch (IOException e) {
@@ -147,7 +174,7 @@ public final class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        inApp(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)));
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -221,8 +248,29 @@ public final class AppDriver {
 
     /** Presses the view with this id in the shown dialog, or else on the screen. */
     public AppDriver click(int id) {
-        find(id).performClick();
+        View view = find(id);
+        inApp(view::performClick);
         return run(0);
+    }
+
+    /** Runs the app's code; when it ends the process, the app is closed and its status kept. */
+    private void inApp(Runnable code) {
+        IN_APP.set(true);
+        try {
+            code.run();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof ProcessExit)) {
+                cause = cause.getCause();
+            }
+            if (cause == null) {
+                throw e;
+            }
+            exitStatus = ((ProcessExit) cause).status;
+            close();
+        } finally {
+            IN_APP.set(false);
+        }
     }
 
     /** Types the text into the field with this id. */

@@ -168,7 +168,7 @@ public class HomeJobsTest {
         SystemMessageFragment list = until(app, SystemMessageFragment.class, "系统维护通知");
         tapRow(app, list, 0);
         until(app, MessageDetailFragment.class, "本周六凌晨系统维护两小时。");
-        assertEquals(1, ((Number) record("msg", "2").get("state")).intValue());
+        app.until(() -> ((Number) record("msg", "2").get("state")).intValue() == 1);
     }
 
     @Test
