@@ -347,22 +347,16 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
 
                     @Override
                     protected void onSuccess(String data) {
-                        // data must parse as a decimal number, or Long.valueOf throws
-                        // NumberFormatException. Zero or a negative count hides the prompt.
-                        if (data != null && Long.valueOf(data) > 0) {
-                            msgNUm.setVisibility(View.VISIBLE);
-                            msgNUm.setText(data + "条消息");
-                        } else {
-                            msgNUm.setVisibility(View.GONE);
-                        }
+                        // The main screen asks before this tab's first init: setMsgNumber waits for msgNUm.
+                        setMsgNumber(data);
                     }
                 });
     }
 
 
     /**
-     * Same rules as getMsgNumber. msgNUm stays null until init runs, so calls before then do
-     * nothing.
+     * data must parse as a decimal number; zero or a negative count hides the prompt. msgNUm
+     * stays null until init runs, so calls before then do nothing.
      */
     public void setMsgNumber(String data) {
         if (msgNUm != null) {

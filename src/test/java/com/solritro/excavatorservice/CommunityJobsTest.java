@@ -1,0 +1,127 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** C1–C7: the circle feed, posts, comments, exchange posts and industry news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CommunityJobsTest.PlaceGeocoder.class)
+public class CommunityJobsTest {
+
+    /** The address lookup of a fix: a street in Guangzhou. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setThoroughfare("天河路");
+            a.setLocality("广州市");
+            a.setAdminArea("广东省");
+            return Collections.singletonList(a);
+        }
+    }
+
+    /** A user of this phone resumed at launch, with a location fix, on the main screen. */
+    private static AppDriver start(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.32);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver.session(phone, "123456");
+        AppDriver driver = new AppDriver().launch();
+        driver.until(MainActivity.class);
+        driver.until(() -> driver.dialog() != null && withText(driver.dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null);
+        return driver.click(R.id.close);
+    }
+
+    /** Presses the view showing this text (or the pressable view around it), in the shown dialog or else on the screen. */
+    private static void tap(AppDriver app, String text) {
+        View root = app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.top().getWindow().getDecorView();
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.run(0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = withText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a shown list that shows this text. */
+    private static View row(AppDriver app, String text) {
+        View row = rowIn(app.top().getWindow().getDecorView(), text);
+        if (row == null) throw new AssertionError("no row " + text + " on:\n" + app.screen());
+        return row;
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView && withText(child, text) != null ? child : rowIn(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void c1CircleFeedByRegionAndLikes() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle);
+        app.until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        tap(app, "全国 ▼");
+        tap(app, "广东省");
+        app.until(() -> app.screen().contains("广东省 ▼") && !app.screen().contains("北京朝阳工地招操作手"));
+        assertTrue(app.screen().contains("今天修好一台小松200的主泵"));
+        String post = "今天修好一台小松200的主泵,分享一下经验。";
+        assertEquals("7", text(row(app, post), R.id.tv_like));
+        row(app, post).findViewById(R.id.layout_like).performClick();
+        app.until(() -> "8".equals(text(row(app, post), R.id.tv_like)));
+        row(app, post).findViewById(R.id.layout_like).performClick();
+        app.until(() -> "7".equals(text(row(app, post), R.id.tv_like)));
+    }
+}
