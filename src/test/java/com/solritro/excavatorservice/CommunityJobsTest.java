@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -15,6 +17,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.widget.view.circleimg.NineGridTestLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +45,9 @@ import org.robolectric.annotation.Implements;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CommunityJobsTest.PlaceGeocoder.class)
 public class CommunityJobsTest {
+
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     /** The address lookup of a fix: a street in Guangzhou. */
     @Implements(Geocoder.class)
@@ -86,6 +102,29 @@ public class CommunityJobsTest {
         return null;
     }
 
+    /**
+     * The shown view with this id, in the shown dialog or else on the screen (the views of
+     * fragments hidden under the top one do not count).
+     */
+    private static View shown(AppDriver app, int id) {
+        View v = app.dialog() != null ? shownIn(app.dialog().getWindow().getDecorView(), id) : null;
+        if (v == null) v = shownIn(app.top().getWindow().getDecorView(), id);
+        if (v == null) throw new AssertionError("no shown " + id + " on:\n" + app.screen());
+        return v;
+    }
+
+    private static View shownIn(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View v = shownIn(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The row of a shown list that shows this text. */
     private static View row(AppDriver app, String text) {
         View row = rowIn(app.top().getWindow().getDecorView(), text);
@@ -108,6 +147,30 @@ public class CommunityJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Presses the screen's add-image button and answers the gallery it opens, as a user picking
+     * these small images does: the picker's result goes to the screen's own callback.
+     */
+    private static void pickImages(AppDriver app, int add, String... names) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        shown(app, add).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(context.getCacheDir(), name);
+            Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.run(0);
+    }
+
     @Test
     public void c1CircleFeedByRegionAndLikes() {
         AppDriver app = start("13800000000");
@@ -123,5 +186,22 @@ public class CommunityJobsTest {
         app.until(() -> "8".equals(text(row(app, post), R.id.tv_like)));
         row(app, post).findViewById(R.id.layout_like).performClick();
         app.until(() -> "7".equals(text(row(app, post), R.id.tv_like)));
+    }
+
+    @Test
+    public void c2PublishCirclePostWithPickedImages() throws IOException {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
+        ((TextView) shown(app, R.id.content)).setText("今天出工");
+        pickImages(app, R.id.img_add, "c2a.png", "c2b.png");
+        assertEquals(2, ((RecyclerView) shown(app, R.id.recyclerView)).getAdapter().getItemCount());
+        shown(app, R.id.submit).performClick();
+        app.until(() -> app.screen().contains("发布成功！"));
+        app.until(() -> !app.screen().contains("PublishNewsFragment")
+                && rowIn(app.top().getWindow().getDecorView(), "今天出工") != null);
+        View row = row(app, "今天出工");
+        assertEquals(2, ((NineGridTestLayout) row.findViewById(R.id.grid_image)).getChildCount());
+        assertEquals("广东省·广州市·天河路", text(row, R.id.address));
     }
 }
