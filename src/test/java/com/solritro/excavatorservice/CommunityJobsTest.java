@@ -43,7 +43,7 @@ import org.robolectric.annotation.Implements;
 
 /** C1–C7: the circle feed, posts, comments, exchange posts and industry news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CommunityJobsTest.PlaceGeocoder.class)
+@Config(shadows = CommunityJobsTest.PlaceGeocoder.class, qualifiers = "w360dp-h2000dp")
 public class CommunityJobsTest {
 
     private static final String PNG =
@@ -203,5 +203,36 @@ public class CommunityJobsTest {
         View row = row(app, "今天出工");
         assertEquals(2, ((NineGridTestLayout) row.findViewById(R.id.grid_image)).getChildCount());
         assertEquals("广东省·广州市·天河路", text(row, R.id.address));
+    }
+
+    /** Opens the circle tab and the comments of its post with this text. */
+    private static void circleComments(AppDriver app, String post) {
+        app.click(R.id.bt_main_circle).until(() -> rowIn(app.top().getWindow().getDecorView(), post) != null);
+        row(app, post).findViewById(R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+    }
+
+    private static void send(AppDriver app, String comment) {
+        ((TextView) shown(app, R.id.et_comment)).setText(comment);
+        shown(app, R.id.send_comment).performClick();
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), comment) != null && app.dialog() == null);
+    }
+
+    @Test
+    public void c3CommentReplyAndDeleteOwnComment() {
+        AppDriver app = start("13800000000");
+        circleComments(app, "今天修好一台小松200的主泵,分享一下经验。");
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
+        send(app, "好");
+        row(app, "主泵修了多少钱?").performClick();
+        app.run(0);
+        assertEquals("回复 张司机", ((TextView) shown(app, R.id.et_comment)).getHint().toString());
+        send(app, "两千");
+        row(app, "好").performClick();
+        app.run(0);
+        assertTrue(app.screen(), app.screen().contains("删除自己的评论"));
+        tap(app, "删除");
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "好") == null);
+        assertTrue(app.screen().contains("两千"));
     }
 }

@@ -235,11 +235,13 @@ public class CommentAllFragment extends BaseBindingFragment<FragmentCommentAllBi
                 binding.commentLayout.etComment.setText("");
                 binding.commentLayout.etComment.setHint("说点什么呗");
                 getCommentData(0);
-                LikeComment comment = new LikeComment();
                 // The broadcast count is the total from the last load plus one, for example "12"
-                // gives 13.
-                comment.setCount(Integer.valueOf(totalCommentNum) + 1);
-                EventBusUtil.sendEvent(new Event<>(53, comment));
+                // gives 13; it is a circle post's count (type 7), for the row the circle saved.
+                if (commentType == 7) {
+                    LikeComment comment = new LikeComment();
+                    comment.setCount(Integer.valueOf(totalCommentNum) + 1);
+                    EventBusUtil.sendEvent(new Event<>(53, comment));
+                }
                 WaitDialog.dismiss();
                 hideSoftInput();
             }
