@@ -235,4 +235,17 @@ public class CommunityJobsTest {
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "好") == null);
         assertTrue(app.screen().contains("两千"));
     }
+
+    @Test
+    public void c4NewCommentsOnMyPosts() {
+        AppDriver app = start("13800000002");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("1条消息"));
+        tap(app, "1条消息");
+        app.until(() -> app.screen().contains("新消息") && rowIn(app.top().getWindow().getDecorView(), "学习了,师傅厉害") != null);
+        row(app, "学习了,师傅厉害").performClick();
+        app.until(() -> app.screen().contains("CommentDetailFragment") && app.screen().contains("(1)"));
+        assertTrue(app.screen().contains("今天修好一台小松200的主泵,分享一下经验。"));
+        shown(app, R.id.comment_layout).performClick();
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
+    }
 }
