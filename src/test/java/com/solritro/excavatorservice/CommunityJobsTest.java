@@ -248,4 +248,31 @@ public class CommunityJobsTest {
         shown(app, R.id.comment_layout).performClick();
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
     }
+
+    @Test
+    public void c5ExchangePostsLikeCommentAndCall() {
+        Constants.SHARE_STATUS = false; // a new process: the first call asks for a share first
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
+        shown(app, R.id.wxzsjl).performClick();
+        app.until(() -> app.screen().contains("(国内运输)拖车专区") && rowIn(app.top().getWindow().getDecorView(), "主泵异响的三种常见原因") != null);
+        row(app, "主泵异响的三种常见原因").performClick();
+        app.until(() -> app.screen().contains("RepairExchangeDetailFragment") && app.screen().contains("(0)") && app.dialog() == null);
+        assertEquals(View.VISIBLE, shown(app, R.id.header_banner).getVisibility());
+        shown(app, R.id.layout_like).performClick();
+        app.until(() -> "(1)".contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
+
+        shown(app, R.id.item_phone).performClick();
+        app.until(() -> app.dialog() != null);
+        shown(app, R.id.share_hy).performClick();
+        app.until(() -> app.dialog() == null);
+        shown(app, R.id.item_phone).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+
+        shown(app, R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        send(app, "拖车到广州多少钱?");
+    }
 }
