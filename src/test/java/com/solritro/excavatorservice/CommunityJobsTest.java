@@ -1,6 +1,7 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.comminicate.KnowledgeReleaseActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.widget.view.circleimg.NineGridTestLayout;
 
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 /** C1–C7: the circle feed, posts, comments, exchange posts and industry news. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +123,25 @@ public class CommunityJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View v = shownIn(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (utilcode's ToastUtils). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        View text = toast.getView() == null ? null : withTextView(toast.getView());
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    private static View withTextView(View view) {
+        if (view instanceof TextView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = withTextView(((ViewGroup) view).getChildAt(i));
                 if (v != null) return v;
             }
         }
@@ -274,5 +297,24 @@ public class CommunityJobsTest {
         shown(app, R.id.layout_comment).performClick();
         app.until(() -> app.screen().contains("CommentAllFragment"));
         send(app, "拖车到广州多少钱?");
+    }
+
+    @Test
+    public void c6PublishExchangePostWithPickedImages() throws IOException {
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
+        shown(app, R.id.wxzsjl).performClick();
+        app.until(() -> app.screen().contains("(国内运输)拖车专区"));
+        shown(app, R.id.release).performClick();
+        KnowledgeReleaseActivity form = app.until(KnowledgeReleaseActivity.class);
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
+        app.type(R.id.edit_content, "拖车到杭州");
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        assertEquals("5/200", ((TextView) form.findViewById(R.id.tv_count)).getText().toString());
+        pickImages(app, R.id.img_add, "c6a.png", "c6b.png");
+        app.click(R.id.tv_submit).until(() -> "发布成功!".equals(toast()));
+        app.until(MainActivity.class);
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "拖车到杭州") != null);
+        assertEquals(View.VISIBLE, row(app, "拖车到杭州").findViewById(R.id.item_img_url).getVisibility());
     }
 }
