@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -316,5 +317,35 @@ public class CommunityJobsTest {
         app.until(MainActivity.class);
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "拖车到杭州") != null);
         assertEquals(View.VISIBLE, row(app, "拖车到杭州").findViewById(R.id.item_img_url).getVisibility());
+    }
+
+    @Test
+    public void c7IndustryNewsLikeShareComment() {
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.hyzx).hasOnClickListeners());
+        shown(app, R.id.hyzx).performClick();
+        String title = "4月挖掘机销量同比增长";
+        app.until(() -> app.screen().contains("行业资讯") && rowIn(app.top().getWindow().getDecorView(), title) != null);
+        String likes = text(row(app, title), R.id.tv_like);
+        row(app, title).performClick();
+        app.until(() -> app.screen().contains("IndustryDetailFragment") && app.screen().contains("(" + likes + ")"));
+        assertTrue(shadowOf((WebView) shown(app, R.id.webView)).getLastLoadDataWithBaseURL().data.contains("国内市场回暖"));
+        shown(app, R.id.layout_like).performClick();
+        String liked = String.valueOf(Integer.parseInt(likes) + 1);
+        app.until(() -> ("(" + liked + ")").contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
+
+        tap(app, "分享");
+        app.until(() -> app.dialog() != null && app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
+        tap(app, "微信好友");
+        app.until(() -> app.dialog() == null);
+
+        shown(app, R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        send(app, "数据很有参考价值");
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("CommentAllFragment"));
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("IndustryDetailFragment")
+                && liked.equals(text(row(app, title), R.id.tv_like)));
     }
 }
