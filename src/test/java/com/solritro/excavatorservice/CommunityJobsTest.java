@@ -21,8 +21,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allen.library.RxHttpUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.api.MainApi;
 import com.solritro.excavatorservice.comminicate.KnowledgeReleaseActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.widget.view.circleimg.NineGridTestLayout;
@@ -37,6 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +70,21 @@ public class CommunityJobsTest {
         }
     }
 
+    /** The app of the running test. */
+    private static AppDriver running;
+
+    /**
+     * Closes the screens the test left open, so that their fragments leave the app-wide event bus
+     * before the next test starts its own.
+     */
+    @After
+    public void closeApp() {
+        while (running != null && running.top() != null) {
+            running.top().finish();
+            running.run(0);
+        }
+    }
+
     /** A user of this phone resumed at launch, with a location fix, on the main screen. */
     private static AppDriver start(String phone) {
         Context app = RuntimeEnvironment.getApplication();
@@ -80,6 +98,7 @@ public class CommunityJobsTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         AppDriver.session(phone, "123456");
         AppDriver driver = new AppDriver().launch();
+        running = driver;
         driver.until(MainActivity.class);
         driver.until(() -> driver.dialog() != null && withText(driver.dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null);
         return driver.click(R.id.close);
@@ -347,5 +366,25 @@ public class CommunityJobsTest {
         app.top().onBackPressed();
         app.until(() -> !app.screen().contains("IndustryDetailFragment")
                 && liked.equals(text(row(app, title), R.id.tv_like)));
+    }
+
+    @Test
+    public void emptyPostAndBlankCommentAreNotSent() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
+        ((TextView) shown(app, R.id.content)).setText("   ");
+        shown(app, R.id.submit).performClick();
+        app.until(() -> app.dialog() != null && app.screen().contains("请输入内容"));
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("PublishNewsFragment"));
+
+        row(app, "北京朝阳工地招操作手,中挖。").findViewById(R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        ((TextView) shown(app, R.id.et_comment)).setText("  ");
+        shown(app, R.id.send_comment).performClick();
+        app.run(1000);
+        assertEquals(null, app.dialog());
+        assertTrue(RxHttpUtils.createApi(MainApi.class).getCommentData(1, 10, 7, "2").blockingFirst().getData().getList().isEmpty());
     }
 }
