@@ -1,0 +1,390 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.RxHttpUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.api.MainApi;
+import com.solritro.excavatorservice.comminicate.KnowledgeReleaseActivity;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.widget.view.circleimg.NineGridTestLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/** C1–C7: the circle feed, posts, comments, exchange posts and industry news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CommunityJobsTest.PlaceGeocoder.class, qualifiers = "w360dp-h2000dp")
+public class CommunityJobsTest {
+
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /** The address lookup of a fix: a street in Guangzhou. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setThoroughfare("天河路");
+            a.setLocality("广州市");
+            a.setAdminArea("广东省");
+            return Collections.singletonList(a);
+        }
+    }
+
+    /** The app of the running test. */
+    private static AppDriver running;
+
+    /**
+     * Closes the screens the test left open, so that their fragments leave the app-wide event bus
+     * before the next test starts its own.
+     */
+    @After
+    public void closeApp() {
+        while (running != null && running.top() != null) {
+            running.top().finish();
+            running.run(0);
+        }
+    }
+
+    /** A user of this phone resumed at launch, with a location fix, on the main screen. */
+    private static AppDriver start(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.32);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver.session(phone, "123456");
+        AppDriver driver = new AppDriver().launch();
+        running = driver;
+        driver.until(MainActivity.class);
+        driver.until(() -> driver.dialog() != null && withText(driver.dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null);
+        return driver.click(R.id.close);
+    }
+
+    /** Presses the view showing this text (or the pressable view around it), in the shown dialog or else on the screen. */
+    private static void tap(AppDriver app, String text) {
+        View root = app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.top().getWindow().getDecorView();
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.run(0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = withText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The shown view with this id, in the shown dialog or else on the screen (the views of
+     * fragments hidden under the top one do not count).
+     */
+    private static View shown(AppDriver app, int id) {
+        View v = app.dialog() != null ? shownIn(app.dialog().getWindow().getDecorView(), id) : null;
+        if (v == null) v = shownIn(app.top().getWindow().getDecorView(), id);
+        if (v == null) throw new AssertionError("no shown " + id + " on:\n" + app.screen());
+        return v;
+    }
+
+    private static View shownIn(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View v = shownIn(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (utilcode's ToastUtils). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        View text = toast.getView() == null ? null : withTextView(toast.getView());
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    private static View withTextView(View view) {
+        if (view instanceof TextView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = withTextView(((ViewGroup) view).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a shown list that shows this text. */
+    private static View row(AppDriver app, String text) {
+        View row = rowIn(app.top().getWindow().getDecorView(), text);
+        if (row == null) throw new AssertionError("no row " + text + " on:\n" + app.screen());
+        return row;
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView && withText(child, text) != null ? child : rowIn(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Presses the screen's add-image button and answers the gallery it opens, as a user picking
+     * these small images does: the picker's result goes to the screen's own callback.
+     */
+    private static void pickImages(AppDriver app, int add, String... names) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        shown(app, add).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(context.getCacheDir(), name);
+            Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.run(0);
+    }
+
+    @Test
+    public void c1CircleFeedByRegionAndLikes() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle);
+        app.until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        tap(app, "全国 ▼");
+        tap(app, "广东省");
+        app.until(() -> app.screen().contains("广东省 ▼") && !app.screen().contains("北京朝阳工地招操作手"));
+        assertTrue(app.screen().contains("今天修好一台小松200的主泵"));
+        String post = "今天修好一台小松200的主泵,分享一下经验。";
+        assertEquals("7", text(row(app, post), R.id.tv_like));
+        row(app, post).findViewById(R.id.layout_like).performClick();
+        app.until(() -> "8".equals(text(row(app, post), R.id.tv_like)));
+        row(app, post).findViewById(R.id.layout_like).performClick();
+        app.until(() -> "7".equals(text(row(app, post), R.id.tv_like)));
+    }
+
+    @Test
+    public void c2PublishCirclePostWithPickedImages() throws IOException {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
+        ((TextView) shown(app, R.id.content)).setText("今天出工");
+        pickImages(app, R.id.img_add, "c2a.png", "c2b.png");
+        assertEquals(2, ((RecyclerView) shown(app, R.id.recyclerView)).getAdapter().getItemCount());
+        shown(app, R.id.submit).performClick();
+        app.until(() -> app.screen().contains("发布成功！"));
+        app.until(() -> !app.screen().contains("PublishNewsFragment")
+                && rowIn(app.top().getWindow().getDecorView(), "今天出工") != null);
+        View row = row(app, "今天出工");
+        assertEquals(2, ((NineGridTestLayout) row.findViewById(R.id.grid_image)).getChildCount());
+        assertEquals("广东省·广州市·天河路", text(row, R.id.address));
+    }
+
+    /** Opens the circle tab and the comments of its post with this text. */
+    private static void circleComments(AppDriver app, String post) {
+        app.click(R.id.bt_main_circle).until(() -> rowIn(app.top().getWindow().getDecorView(), post) != null);
+        row(app, post).findViewById(R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+    }
+
+    private static void send(AppDriver app, String comment) {
+        ((TextView) shown(app, R.id.et_comment)).setText(comment);
+        shown(app, R.id.send_comment).performClick();
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), comment) != null && app.dialog() == null);
+    }
+
+    @Test
+    public void c3CommentReplyAndDeleteOwnComment() {
+        AppDriver app = start("13800000000");
+        circleComments(app, "今天修好一台小松200的主泵,分享一下经验。");
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
+        send(app, "好");
+        row(app, "主泵修了多少钱?").performClick();
+        app.run(0);
+        assertEquals("回复 张司机", ((TextView) shown(app, R.id.et_comment)).getHint().toString());
+        send(app, "两千");
+        row(app, "好").performClick();
+        app.run(0);
+        assertTrue(app.screen(), app.screen().contains("删除自己的评论"));
+        tap(app, "删除");
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "好") == null);
+        assertTrue(app.screen().contains("两千"));
+    }
+
+    @Test
+    public void c4NewCommentsOnMyPosts() {
+        AppDriver app = start("13800000002");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("1条消息"));
+        tap(app, "1条消息");
+        app.until(() -> app.screen().contains("新消息") && rowIn(app.top().getWindow().getDecorView(), "学习了,师傅厉害") != null);
+        row(app, "学习了,师傅厉害").performClick();
+        app.until(() -> app.screen().contains("CommentDetailFragment") && app.screen().contains("(1)"));
+        assertTrue(app.screen().contains("今天修好一台小松200的主泵,分享一下经验。"));
+        shown(app, R.id.comment_layout).performClick();
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
+    }
+
+    @Test
+    public void c5ExchangePostsLikeCommentAndCall() {
+        Constants.SHARE_STATUS = false; // a new process: the first call asks for a share first
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
+        shown(app, R.id.wxzsjl).performClick();
+        app.until(() -> app.screen().contains("(国内运输)拖车专区") && rowIn(app.top().getWindow().getDecorView(), "主泵异响的三种常见原因") != null);
+        row(app, "主泵异响的三种常见原因").performClick();
+        app.until(() -> app.screen().contains("RepairExchangeDetailFragment") && app.screen().contains("(0)") && app.dialog() == null);
+        assertEquals(View.VISIBLE, shown(app, R.id.header_banner).getVisibility());
+        shown(app, R.id.layout_like).performClick();
+        app.until(() -> "(1)".contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
+
+        shown(app, R.id.item_phone).performClick();
+        app.until(() -> app.dialog() != null);
+        shown(app, R.id.share_hy).performClick();
+        app.until(() -> app.dialog() == null);
+        shown(app, R.id.item_phone).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+
+        shown(app, R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        send(app, "拖车到广州多少钱?");
+    }
+
+    @Test
+    public void c6PublishExchangePostWithPickedImages() throws IOException {
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
+        shown(app, R.id.wxzsjl).performClick();
+        app.until(() -> app.screen().contains("(国内运输)拖车专区"));
+        shown(app, R.id.release).performClick();
+        KnowledgeReleaseActivity form = app.until(KnowledgeReleaseActivity.class);
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
+        app.type(R.id.edit_content, "拖车到杭州");
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        assertEquals("5/200", ((TextView) form.findViewById(R.id.tv_count)).getText().toString());
+        pickImages(app, R.id.img_add, "c6a.png", "c6b.png");
+        app.click(R.id.tv_submit).until(() -> "发布成功!".equals(toast()));
+        app.until(MainActivity.class);
+        app.until(() -> rowIn(app.top().getWindow().getDecorView(), "拖车到杭州") != null);
+        assertEquals(View.VISIBLE, row(app, "拖车到杭州").findViewById(R.id.item_img_url).getVisibility());
+    }
+
+    @Test
+    public void c7IndustryNewsLikeShareComment() {
+        AppDriver app = start("13800000000");
+        app.until(() -> shown(app, R.id.hyzx).hasOnClickListeners());
+        shown(app, R.id.hyzx).performClick();
+        String title = "4月挖掘机销量同比增长";
+        app.until(() -> app.screen().contains("行业资讯") && rowIn(app.top().getWindow().getDecorView(), title) != null);
+        String likes = text(row(app, title), R.id.tv_like);
+        row(app, title).performClick();
+        app.until(() -> app.screen().contains("IndustryDetailFragment") && app.screen().contains("(" + likes + ")"));
+        assertTrue(shadowOf((WebView) shown(app, R.id.webView)).getLastLoadDataWithBaseURL().data.contains("国内市场回暖"));
+        shown(app, R.id.layout_like).performClick();
+        String liked = String.valueOf(Integer.parseInt(likes) + 1);
+        app.until(() -> ("(" + liked + ")").contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
+
+        tap(app, "分享");
+        app.until(() -> app.dialog() != null && app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
+        tap(app, "微信好友");
+        app.until(() -> app.dialog() == null);
+
+        shown(app, R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        send(app, "数据很有参考价值");
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("CommentAllFragment"));
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("IndustryDetailFragment")
+                && liked.equals(text(row(app, title), R.id.tv_like)));
+    }
+
+    @Test
+    public void emptyPostAndBlankCommentAreNotSent() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
+        ((TextView) shown(app, R.id.content)).setText("   ");
+        shown(app, R.id.submit).performClick();
+        app.until(() -> app.dialog() != null && app.screen().contains("请输入内容"));
+        app.top().onBackPressed();
+        app.until(() -> !app.screen().contains("PublishNewsFragment"));
+
+        row(app, "北京朝阳工地招操作手,中挖。").findViewById(R.id.layout_comment).performClick();
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        ((TextView) shown(app, R.id.et_comment)).setText("  ");
+        shown(app, R.id.send_comment).performClick();
+        app.run(1000);
+        assertEquals(null, app.dialog());
+        assertTrue(RxHttpUtils.createApi(MainApi.class).getCommentData(1, 10, 7, "2").blockingFirst().getData().getList().isEmpty());
+    }
+}
