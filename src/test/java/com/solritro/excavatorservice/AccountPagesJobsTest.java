@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.solritro.excavatorservice.utils.SPUtils;
 
-import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,15 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 /** I1–I10: the user's own account pages, from Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesJobsTest {
-
-    /** The app ending its process, caught so that the test goes on. */
-    static final class Exit extends SecurityException {
-        final int status;
-
-        Exit(int status) {
-            this.status = status;
-        }
-    }
 
     /** A user of the given phone on the Mine tab of the main screen, the start-page advert gone. */
     private static AppDriver mine(String phone) {
@@ -43,24 +33,8 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_set).run(500);
         assertTrue(app.screen(), app.screen().contains("MySettingsFragment") && app.screen().contains("退出登录"));
         app.click(R.id.tv_exitLogin).until(() -> app.dialog() != null && app.screen().contains("确定退出登录吗"));
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new Exit(status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            app.click(R.id.tv_ok).run(3000);
-            throw new AssertionError("the app did not end: " + app.screen());
-        } catch (Exit exit) {
-            assertEquals(0, exit.status);
-        } finally {
-            System.setSecurityManager(null);
-        }
+        app.click(R.id.tv_ok).until(() -> app.exitStatus != null);
+        assertEquals(Integer.valueOf(0), app.exitStatus);
         assertEquals("", SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token"));
         assertNull(ExcavatorApplication.getAccessToken());
     }
