@@ -23,12 +23,13 @@ import java.lang.reflect.Type;
 /**
  * Base of every fragment. Inflates getLayoutResId, binds it with the static bind(View) of the
  * class's VB, then runs initTitleBar, initImmersionBar and init and joins the event bus if asked.
- * When the view goes, binding is cleared and isDestroyView set.
+ * When the view goes, isDestroyView is set; binding stays, as the screens' onDestroy and their
+ * delayed tasks still read it.
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseSupportFragment {
 
     /**
-     * Null before the view exists, after it is destroyed, and in fragments without a binding type.
+     * Null before the view exists and in fragments without a binding type.
      */
     protected VB binding;
     /**
@@ -138,6 +139,5 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseSu
         }
         super.onDestroyView();
         isDestroyView = true;
-        binding = null;
     }
 }

@@ -308,7 +308,7 @@ public class HtmlFragment extends BaseBindingFragment<FragmentHtmlBinding> {
 
     @Override
     public void onDestroy() {
-        if (binding != null && binding.webView != null) {
+        if (binding.webView != null) {
             // Swapping in an empty page and clearing history before destroy stops the current
             // page's content from still running.
             binding.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);

@@ -324,7 +324,7 @@ public class TeacherVideoDetailFragment extends BaseBindingFragment<FamousTeache
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding == null || binding.video == null) {
+        if (binding.video == null) {
             return;
         }
         // Release always runs. The reset is skipped in float mode, so a floating video keeps its

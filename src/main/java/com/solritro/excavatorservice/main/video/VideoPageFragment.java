@@ -222,7 +222,7 @@ public class VideoPageFragment extends BaseBindingFragment<FragmentVideoPageBind
     public void onDestroy() {
         super.onDestroy();
         //释放播放器
-        if (binding == null || binding.video == null) return;
+        if (binding.video == null) return;
         binding.video.release();
         // As in onPause and receiveEvent, the float-mode player is not reset.
         if (binding.video.getPlayerMode() != SuperPlayerDef.PlayerMode.FLOAT) {
