@@ -161,6 +161,16 @@ public final class AppDriver {
         }
     }
 
+    /** Closes every screen the app has open, newest first, so that none outlives the run. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+    }
+
     /** The screen the user sees, or null once the app has closed. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

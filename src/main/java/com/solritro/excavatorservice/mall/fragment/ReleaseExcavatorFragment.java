@@ -297,11 +297,11 @@ public class ReleaseExcavatorFragment extends BaseBindingFragment<MallFragmentRe
         // request sends.
         Map<String, Object> map = new HashMap<>();
         map.put("identity", releaseIdentity);
-        map.put("productbinding.name", binding.name.getText().toString().toString().trim());
+        map.put("productName", binding.name.getText().toString().toString().trim());
         map.put("content", binding.content.getText().toString().toString().trim());
         map.put("productDate", binding.date.getText().toString().toString().trim());
         map.put("workingHours", binding.worklength.getText().toString().toString().trim());
-        map.put("productbinding.price", binding.price.getText().toString().toString().trim());
+        map.put("productPrice", binding.price.getText().toString().toString().trim());
         map.put("address", binding.address.getText().toString().toString().trim());
         map.put("mobile", binding.phone.getText().toString().toString().trim());
         map.put("provinceId", provinceID);

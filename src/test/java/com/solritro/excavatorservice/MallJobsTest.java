@@ -1,0 +1,272 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.server.ExcavatorServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E1–E9: the second-hand mall, used parts and difficult parts, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MallJobsTest {
+
+    private static AppDriver running;
+
+    @After
+    public void close() {
+        running.close();
+    }
+
+    @Test
+    public void e1MallShowsMachinesADetailAndContactsTheSeller() {
+        AppDriver app = home("13800000000");
+        press(app, R.id.estb);
+        shows(app, "MallFragment", "卡特320D");
+        tap(app, "卡特320D");
+        shows(app, "ExcavatorDetailFragment", "￥ 38万", "发布时间: 2024-05-03 09:00:00", "8000小时", "车况良好,手续齐全");
+        Constants.SHARE_STATUS = true; // the share sheet of a first call was seen before
+        shown(app, R.id.mall_contact_seller).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13800000003", dial.getDataString());
+    }
+
+    @Test
+    public void e2SearchAndFilterMachinesThenPhoneFeedbackOnNoHit() {
+        AppDriver app = home("13800000000");
+        press(app, R.id.estb);
+        shows(app, "MallFragment", "卡特320D");
+        press(app, R.id.mall_layout_excavator);
+        shows(app, "ErExcavatorFragment", "卡特320D");
+        press(app, R.id.select_address_layout);
+        choose(app, "广东省");
+        app.until(() -> !app.screen().contains("卡特320D"));
+        press(app, R.id.select_address_layout);
+        choose(app, "北京市");
+        shows(app, "北京市 ▼", "卡特320D");
+        enter(app, R.id.search_content, "zzz");
+        press(app, R.id.search_btn);
+        shows(app, "FeedBackDialog");
+        enter(app, R.id.content, "13800138000");
+        press(app, R.id.query_submit);
+        shows(app, "已反馈！");
+        assertEquals("13800138000", last("user/search/feedback").get("phone"));
+    }
+
+    @Test
+    public void e3PublishAMachineShowsItInTheList() throws IOException {
+        AppDriver app = home("13800000003");
+        press(app, R.id.estb);
+        shows(app, "MallFragment", "卡特320D");
+        press(app, R.id.mall_layout_excavator);
+        shows(app, "ErExcavatorFragment", "卡特320D");
+        press(app, R.id.release);
+        shows(app, "ReleaseExcavatorFragment");
+        ((CheckBox) shown(app, R.id.agree)).setChecked(true);
+        enter(app, R.id.name, "三一SY75");
+        enter(app, R.id.price, "21万");
+        enter(app, R.id.phone, "13800000003");
+        enter(app, R.id.worklength, "3000");
+        enter(app, R.id.address, "北京市东城区");
+        enter(app, R.id.content, "自用小挖");
+        press(app, R.id.date);
+        choose(app, "确定");
+        region(app);
+        pick(app, R.id.img_add, "m1.png", "m2.png");
+        press(app, R.id.submit);
+        shows(app, "发布成功！");
+        shows(app, "ErExcavatorFragment", "三一SY75", "￥21万");
+        Map<String, Object> rec = last("machine");
+        assertEquals("21万", rec.get("productPrice"));
+        assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
+    /** Launches the app with the stored session of this seeded user, up to the home screen. */
+    static AppDriver home(String phone) {
+        AppDriver.session(phone, "123456");
+        AppDriver app = new AppDriver().launch();
+        running = app;
+        app.until(MainActivity.class);
+        app.run(500);
+        return app;
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append('\n').append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs until the screen, or a dialog or tip shown over it since the test began, shows every one of these texts (or screen and fragment names). */
+    static void shows(AppDriver app, String... texts) {
+        app.until(() -> {
+            StringBuilder screen = new StringBuilder(app.screen());
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.getWindow() != null) {
+                    texts(d.getWindow().getDecorView(), screen);
+                }
+            }
+            for (String t : texts) {
+                if (screen.indexOf(t) < 0) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Taps the view that shows this text, in the shown dialog or else on the screen (a row: the row). */
+    static void tap(AppDriver app, String text) {
+        View v = app.dialog() == null ? null : view(app.dialog().getWindow().getDecorView(), text);
+        if (v == null) {
+            v = view(app.top().getWindow().getDecorView(), text);
+        }
+        assertNotNull("no " + text + " on:\n" + app.screen(), v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.run(0);
+    }
+
+    /** The shown view with this id, in the shown dialog or else on the screen (hidden pages skipped). */
+    static <V extends View> V shown(AppDriver app, int id) {
+        View v = app.dialog() == null ? null : shown(app.dialog().getWindow().getDecorView(), id);
+        if (v == null) {
+            v = shown(app.top().getWindow().getDecorView(), id);
+        }
+        assertNotNull("no shown view " + id + " on:\n" + app.screen(), v);
+        @SuppressWarnings("unchecked")
+        V view = (V) v;
+        return view;
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the shown view with this id. */
+    static void press(AppDriver app, int id) {
+        shown(app, id).performClick();
+        app.run(0);
+    }
+
+    /** Types into the shown field with this id. */
+    static void enter(AppDriver app, int id, String text) {
+        ((TextView) shown(app, id)).setText(text);
+    }
+
+    private static View view(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = view(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks 北京市 / 北京市 / 东城区 with the form's province, city and district menus. */
+    static void region(AppDriver app) {
+        press(app, R.id.province);
+        choose(app, "北京市");
+        press(app, R.id.city);
+        choose(app, "北京市");
+        press(app, R.id.area);
+        choose(app, "东城区");
+    }
+
+    /** Waits for the menu or dialog that offers this text and taps it. */
+    static void choose(AppDriver app, String text) {
+        app.until(() -> app.dialog() != null && view(app.dialog().getWindow().getDecorView(), text) != null);
+        tap(app, text);
+    }
+
+    /**
+     * Taps the form's add-image button with the storage permissions granted, and answers the
+     * picker it opens through the code's own result callback with small image files.
+     */
+    static void pick(AppDriver app, int add, String... names) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        shown(app, add).performClick();
+        Intent picker = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture"));
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(context.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(java.util.Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/png");
+            result.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        app.run(0);
+    }
+
+    /** The newest record of this kind on the server stand-in. */
+    static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
+        return recs.get(recs.size() - 1);
+    }
+}
