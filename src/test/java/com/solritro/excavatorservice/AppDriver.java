@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static String baseUrl;
+    /** The app of the latest launch in this JVM, closed when the next one starts. */
+    private static AppDriver open;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
@@ -83,8 +85,15 @@ public final class AppDriver {
         }
     }
 
-    /** Starts the app from the manifest's launcher activity, as the launcher does. */
+    /**
+     * Starts the app from the manifest's launcher activity, as the launcher does, after closing
+     * the screens an earlier run left open (their fragments still listen to the app's events).
+     */
     public AppDriver launch() {
+        if (open != null && open != this) {
+            open.close();
+        }
+        open = this;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
@@ -161,8 +170,8 @@ public final class AppDriver {
         }
     }
 
-    /** Closes every screen the app has open, newest first, so that none outlives the run. */
-    public void close() {
+    /** Closes every screen the app has open, newest first. */
+    private void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).get().isDestroyed()) {
                 stack.get(i).pause().stop().destroy();

@@ -1,7 +1,6 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1–E9: the second-hand mall, used parts and difficult parts, from the app's start. */
+/** E1–E5: the second-hand mall, its machines and parts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MallJobsTest {
-
-    private static AppDriver running;
-
-    @After
-    public void close() {
-        running.close();
-    }
 
     @Test
     public void e1MallShowsMachinesADetailAndContactsTheSeller() {
@@ -109,11 +100,52 @@ public class MallJobsTest {
         assertEquals(2, ((List<?>) rec.get("img")).size());
     }
 
+    @Test
+    public void e4SearchPartsAndOpenOne() {
+        AppDriver app = home("13800000000");
+        press(app, R.id.estb);
+        shows(app, "MallFragment", "卡特320D");
+        press(app, R.id.mall_layout_accessories);
+        shows(app, "ErAccessoriesFragment", "小松PC200液压泵");
+        enter(app, R.id.search_content, "液压泵");
+        press(app, R.id.search_btn);
+        tap(app, "小松PC200液压泵");
+        shows(app, "AccressoriesDetailFragment", "￥ 12000", "标准", "PC200-8", "PC220-8", "九成新拆机件");
+    }
+
+    @Test
+    public void e5PublishPartsShowsThemInTheList() throws IOException {
+        AppDriver app = home("13800000004");
+        press(app, R.id.estb);
+        shows(app, "MallFragment", "卡特320D");
+        press(app, R.id.mall_layout_accessories);
+        shows(app, "ErAccessoriesFragment", "小松PC200液压泵");
+        press(app, R.id.release);
+        shows(app, "ReleaseAccressoriesFragment");
+        ((CheckBox) shown(app, R.id.agree)).setChecked(true);
+        enter(app, R.id.name, "卡特320D主泵");
+        enter(app, R.id.price, "8000");
+        enter(app, R.id.phone, "13800000004");
+        enter(app, R.id.spec, "原厂");
+        enter(app, R.id.model, "320D");
+        enter(app, R.id.general_model, "320C");
+        region(app);
+        pick(app, R.id.img_add, "p1.png");
+        press(app, R.id.submit);
+        shows(app, "请输入描述！");
+        enter(app, R.id.content, "拆机主泵,包换");
+        press(app, R.id.submit);
+        shows(app, "发布成功！");
+        shows(app, "ErAccessoriesFragment", "卡特320D主泵", "￥8000");
+        Map<String, Object> rec = last("parts");
+        assertEquals("卡特320D主泵", rec.get("productName"));
+        assertEquals("320C", rec.get("generalModel"));
+    }
+
     /** Launches the app with the stored session of this seeded user, up to the home screen. */
     static AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         AppDriver app = new AppDriver().launch();
-        running = app;
         app.until(MainActivity.class);
         app.run(500);
         return app;

@@ -561,7 +561,7 @@ public interface LifeApi {
                                                     @Query("pageSize") Integer ps);
 
     //获取拆解商详情
-    @GET("wjt/member-server/yk/old/v1/buy/details")
+    @GET("wjt/member-server/yk/old/v1/sell/details")
     Observable<BaseResponse<ComponentDetailBean>> getCCJCSDetail(@Query("id") String id);
 
     //获取classify类型列表
