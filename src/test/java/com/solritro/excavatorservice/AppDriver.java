@@ -161,6 +161,13 @@ public final class AppDriver {
         }
     }
 
+    /** Closes every screen of this run, so that none of them outlives it (or hears the next run's events). */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.remove(i).pause().stop().destroy();
+        }
+    }
+
     /** The screen the user sees, or null once the app has closed. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

@@ -208,6 +208,7 @@ final class Accounts {
         }
         if (!rest.startsWith("pay/")) return null;
         Map<String, Object> order = new LinkedHashMap<>(req.q);
+        if (order.containsKey("id")) order.put("itemId", order.remove("id")); // what is bought
         String id = ExcavatorServer.newId();
         order.put("id", id);
         order.put("item", rest.substring(4));
@@ -215,13 +216,16 @@ final class Accounts {
         order.put("createTime", ExcavatorServer.now());
         order.put("state", 0);
         ExcavatorServer.kind("payment/order").add(order);
-        if (!ExcavatorServer.isRaw(type) || type == null) return id;
         Map<String, Object> wx = new LinkedHashMap<>();
         wx.put("orderId", id);
         wx.put("prepayid", "prepay" + id);
         wx.put("packageValue", "Sign=WXPay");
         wx.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        // A String answer is the pay request itself; a JSONObject carries it as text under "msg".
+        if (ExcavatorServer.raw(type) == String.class) return ExcavatorServer.GSON.toJson(wx);
+        if (!ExcavatorServer.isRaw(type) || type == null) return id;
+        wx.put("msg", ExcavatorServer.GSON.toJson(wx));
         return wx;
     }
 
