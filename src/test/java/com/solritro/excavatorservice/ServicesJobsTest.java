@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,16 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
+
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     @Test
     public void h1FinancingApplicationIsStored() {
@@ -76,6 +89,66 @@ public class ServicesJobsTest {
         assertTrue(app.screen(), app.screen().contains("咨询服务费3000元一次"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
         assertEquals("insurer", last("payment/order").get("item"));
+    }
+
+    @Test
+    public void h4CertificateApplicationAndChangeArePaidFor() throws IOException {
+        start("13800000000");
+        weChat();
+        List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
+        int before = orders.size();
+        app.click(R.id.czz).until(() -> app.screen().contains("申请操作证"));
+        // The form's price and work types load first (their answers close any tip shown).
+        app.click(R.id.apply).until(() -> app.screen().contains("￥99")).run(500);
+        app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("请选择操作证工种"));
+        app.until(() -> app.dialog() == null).click(R.id.type);
+        tap(app, "挖掘机操作证");
+        pick(R.id.cer_z);
+        pick(R.id.cer_f);
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("请上传所有需要的图片"));
+        app.until(() -> app.dialog() == null);
+        pick(R.id.cer_p);
+        app.click(R.id.submit).until(() -> orders.size() == before + 1).run(500);
+        // Unpaid: the order stays open and so does the form (only a paid one closes it).
+        assertTrue(app.screen(), app.screen().contains("CerApplyFragment"));
+        Map<String, Object> applied = last("user/certificate");
+        assertEquals("1", applied.get("type"));
+        assertEquals("王建国", applied.get("applicant"));
+        assertEquals(3, ((List<?>) applied.get("img")).size());
+        assertEquals(applied.get("id"), last("payment/order").get("itemId"));
+        assertEquals(0, last("payment/order").get("state"));
+        app.top().onBackPressed();
+        app.until(() -> app.screen().contains("操作证换证")).click(R.id.apply_date);
+        app.until(() -> app.screen().contains("￥99")).run(500);
+        app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
+        for (int id : new int[]{R.id.cer_z, R.id.cer_f, R.id.cer_p, R.id.cer_c}) pick(id);
+        app.click(R.id.submit).until(() -> orders.size() == before + 2);
+        assertEquals(4, ((List<?>) last("user/certificate").get("img")).size());
+        assertEquals(last("user/certificate").get("id"), last("payment/order").get("itemId"));
+    }
+
+    /**
+     * Presses the screen's image button and answers the gallery it opens, as a user picking one
+     * small image does: the picker's result goes to the screen's own callback.
+     */
+    private void pick(int button) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        app.run(1000); // the picker ignores a second open within a moment of the first
+        app.find(button).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        File file = new File(context.getCacheDir(), "pick" + button + ".png");
+        Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        app.run(0);
     }
 
     /** WeChat is on the phone, so payments reach the billing stand-in. */
