@@ -43,8 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static String baseUrl;
+    /** The apps started in this JVM that are still up: a new launch closes them first. */
+    private static final List<AppDriver> LIVE = new ArrayList<>();
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent that started each activity of the stack, at the same index. */
+    private final List<Intent> intents = new ArrayList<>();
     private String lastScreen = "";
     /** Prints each new screen as the app moves on, when set. */
     public boolean print;
@@ -85,10 +89,27 @@ public final class AppDriver {
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
+        for (AppDriver app : new ArrayList<>(LIVE)) {
+            app.close();
+        }
+        LIVE.add(this);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        intents.add(intent);
         return this;
+    }
+
+    /** Closes every activity of this app, as the end of its process does. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        intents.clear();
+        LIVE.remove(this);
     }
 
     /** Lets the app run for the given time of its clock, with its network answers arriving. */
@@ -136,6 +157,7 @@ public final class AppDriver {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                intents.add(next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -144,10 +166,12 @@ public final class AppDriver {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
+                Intent started = intents.remove(i);
                 if (!c.get().isDestroyed()) {
                     c.pause().stop().destroy();
                 }
                 if (i == stack.size() && i > 0) {
+                    deliverResult(stack.get(i - 1).get(), started, c.get());
                     stack.get(i - 1).resume();
                 }
             }
@@ -161,10 +185,13 @@ public final class AppDriver {
         }
     }
 
-    /** Closes every screen of this run, so that none of them outlives it (or hears the next run's events). */
-    public void close() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.remove(i).pause().stop().destroy();
+    /** Hands a finished activity's result to the one below, when that one started it for a result. */
+    private static void deliverResult(Activity caller, Intent started, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand on
         }
     }
 
