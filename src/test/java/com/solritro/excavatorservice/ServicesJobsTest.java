@@ -130,6 +130,24 @@ public class ServicesJobsTest {
         assertEquals(last("user/certificate").get("id"), last("payment/order").get("itemId"));
     }
 
+    @Test
+    public void h5MyShopGoodsVipToAddAndDelete() {
+        start("13800000004");
+        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.until(() -> app.screen().contains("PC200液压泵") && app.screen().contains("斗齿"));
+        app.click(R.id.add);
+        assertTrue(app.screen(), app.screen().contains("您还不是蛙机通会员"));
+        app.dialog().dismiss();
+        View row = withText(app.top().getWindow().getDecorView(), "斗齿");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.del).performClick();
+        app.run(0);
+        tap(app, "确定");
+        app.until(() -> !app.screen().contains("斗齿"));
+        assertTrue(app.screen().contains("PC200液压泵"));
+        assertEquals(null, ExcavatorServer.find(ExcavatorServer.kind("shop/goods"), "2"));
+    }
+
     /**
      * Presses the screen's image button and answers the gallery it opens, as a user picking one
      * small image does: the picker's result goes to the screen's own callback.
