@@ -1,0 +1,241 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.server.ExcavatorServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest {
+
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    @Test
+    public void h1FinancingApplicationIsStored() {
+        start("13800000000");
+        app.click(R.id.esjr).until(() -> app.screen().contains("FinancialServiceFragment"));
+        app.type(R.id.name, "王建国").type(R.id.phone, "13800000000");
+        app.click(R.id.province);
+        tap(app, "广东省");
+        app.click(R.id.sb_hgz_rb_y);
+        app.click(R.id.submit).until(() -> "已提交!".equals(toast()));
+        Map<String, Object> sent = last("user/finance");
+        assertEquals("王建国", sent.get("name"));
+        assertEquals("440000", sent.get("provinceId"));
+        assertEquals("1", sent.get("certificateState"));
+    }
+
+    @Test
+    public void h2FengShuiMasterConsultationGoesToPayment() {
+        start("13800000000");
+        weChat();
+        app.click(R.id.zx).until(() -> app.screen().contains("周大师"));
+        tapRow(app, "周大师");
+        app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null);
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("咨询服务费88元一次"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        assertEquals("master", last("payment/order").get("item"));
+        assertEquals("1", last("payment/order").get("itemId"));
+    }
+
+    @Test
+    public void h3InsurerByRegionThenContact() {
+        start("13800000000");
+        weChat();
+        app.click(R.id.tgdr).until(() -> app.screen().contains("平安工程机械险"));
+        app.click(R.id.select_address_layout);
+        tap(app, "北京市");
+        app.until(() -> !app.screen().contains("平安工程机械险"));
+        app.click(R.id.select_address_layout);
+        tap(app, "广东省");
+        app.until(() -> app.screen().contains("平安工程机械险"));
+        tapRow(app, "平安工程机械险");
+        app.until(() -> app.screen().contains("联系保险员") && app.dialog() == null);
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("咨询服务费3000元一次"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        assertEquals("insurer", last("payment/order").get("item"));
+    }
+
+    @Test
+    public void h4CertificateApplicationAndChangeArePaidFor() throws IOException {
+        start("13800000000");
+        weChat();
+        List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
+        int before = orders.size();
+        app.click(R.id.czz).until(() -> app.screen().contains("申请操作证"));
+        // The form's price and work types load first (their answers close any tip shown).
+        app.click(R.id.apply).until(() -> app.screen().contains("￥99")).run(500);
+        app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("请选择操作证工种"));
+        app.until(() -> app.dialog() == null).click(R.id.type);
+        tap(app, "挖掘机操作证");
+        pick(R.id.cer_z);
+        pick(R.id.cer_f);
+        app.click(R.id.submit);
+        assertTrue(app.screen(), app.screen().contains("请上传所有需要的图片"));
+        app.until(() -> app.dialog() == null);
+        pick(R.id.cer_p);
+        app.click(R.id.submit).until(() -> orders.size() == before + 1).run(500);
+        // Unpaid: the order stays open and so does the form (only a paid one closes it).
+        assertTrue(app.screen(), app.screen().contains("CerApplyFragment"));
+        Map<String, Object> applied = last("user/certificate");
+        assertEquals("1", applied.get("type"));
+        assertEquals("王建国", applied.get("applicant"));
+        assertEquals(3, ((List<?>) applied.get("img")).size());
+        assertEquals(applied.get("id"), last("payment/order").get("itemId"));
+        assertEquals(0, last("payment/order").get("state"));
+        app.top().onBackPressed();
+        app.until(() -> app.screen().contains("操作证换证")).click(R.id.apply_date);
+        app.until(() -> app.screen().contains("￥99")).run(500);
+        app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
+        for (int id : new int[]{R.id.cer_z, R.id.cer_f, R.id.cer_p, R.id.cer_c}) pick(id);
+        app.click(R.id.submit).until(() -> orders.size() == before + 2);
+        assertEquals(4, ((List<?>) last("user/certificate").get("img")).size());
+        assertEquals(last("user/certificate").get("id"), last("payment/order").get("itemId"));
+    }
+
+    @Test
+    public void h5MyShopGoodsVipToAddAndDelete() {
+        start("13800000004");
+        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.until(() -> app.screen().contains("PC200液压泵") && app.screen().contains("斗齿"));
+        app.click(R.id.add);
+        assertTrue(app.screen(), app.screen().contains("您还不是蛙机通会员"));
+        app.dialog().dismiss();
+        View row = withText(app.top().getWindow().getDecorView(), "斗齿");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.del).performClick();
+        app.run(0);
+        tap(app, "确定");
+        app.until(() -> !app.screen().contains("斗齿"));
+        assertTrue(app.screen().contains("PC200液压泵"));
+        assertEquals(null, ExcavatorServer.find(ExcavatorServer.kind("shop/goods"), "2"));
+    }
+
+    /**
+     * Presses the screen's image button and answers the gallery it opens, as a user picking one
+     * small image does: the picker's result goes to the screen's own callback.
+     */
+    private void pick(int button) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        app.run(1000); // the picker ignores a second open within a moment of the first
+        app.find(button).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        File file = new File(context.getCacheDir(), "pick" + button + ".png");
+        Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        app.run(0);
+    }
+
+    /** WeChat is on the phone, so payments reach the billing stand-in. */
+    private static void weChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void tapRow(AppDriver app, String text) {
+        View view = withText(app.top().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        app.run(0);
+    }
+
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
+    /** The user of this phone with a stored session, the app launched to its home. */
+    private void start(String phone) {
+        AppDriver.session(phone, "123456");
+        app = new AppDriver().launch();
+        app.until(MainActivity.class);
+        // The day's sign-in prompt comes up over home: the user closes it.
+        app.until(() -> app.dialog() != null).click(R.id.close);
+        app.until(() -> app.dialog() == null);
+    }
+
+    /** Taps the shown text, in the dialog over the screen or else on it. */
+    private static void tap(AppDriver app, String text) {
+        Dialog dialog = app.dialog();
+        View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
+        if (view == null) view = withText(app.top().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
+        view.performClick();
+        app.run(0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the newest toast (ToastUtils shows it in a view of its own). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        View text = toast.getView().findViewById(android.R.id.message);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : null;
+    }
+
+    /** The newest record the server stored of this kind. */
+    private static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
+        assertTrue(kind + " is empty", !recs.isEmpty());
+        return recs.get(recs.size() - 1);
+    }
+}
