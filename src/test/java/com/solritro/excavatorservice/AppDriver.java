@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static String baseUrl;
+    /** The application (one a test) that the server's store was last seeded for. */
+    private static Object seededFor;
     /** The apps started in this JVM that are still up: a new launch closes them first. */
     private static final List<AppDriver> LIVE = new ArrayList<>();
     /** True while the app's code runs on this thread, so that its System.exit ends only the app. */
@@ -67,7 +69,10 @@ public final class AppDriver {
     /** Prints each new screen as the app moves on, when set. */
     public boolean print;
 
-    /** Starts the backend stand-in once per JVM; the app's ApiConfig reads its address. */
+    /**
+     * Starts the backend stand-in once per JVM (the app's ApiConfig reads its address), and gives
+     * each test a server fresh from its seed.
+     */
     @SuppressWarnings("removal")
     public static synchronized String server() {
         if (baseUrl == null) {
@@ -83,12 +88,17 @@ public final class AppDriver {
                 public void checkPermission(java.security.Permission perm) {
                 }
             });
-            try {
-                baseUrl = ExcavatorServer.start();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
         }
+        try {
+            if (baseUrl == null) {
+                baseUrl = ExcavatorServer.start();
+            } else if (seededFor != RuntimeEnvironment.getApplication()) {
+                ExcavatorServer.reset();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        seededFor = RuntimeEnvironment.getApplication();
         return baseUrl;
     }
 
@@ -279,19 +289,44 @@ public final class AppDriver {
         return this;
     }
 
-    /** The view with this id in the shown dialog, or else on the screen. */
+    /**
+     * The view with this id in the shown dialog, or else on the screen; among views of one id (a
+     * hidden fragment keeps its views) the one the user sees.
+     */
     @SuppressWarnings("unchecked")
     public <V extends View> V find(int id) {
         Dialog dialog = dialog();
-        View view = dialog != null && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        View view = dialog != null && dialog.getWindow() != null ? shown(dialog.getWindow().getDecorView(), id) : null;
         if (view == null && top() != null) {
-            view = top().getWindow().getDecorView().findViewById(id);
+            view = shown(top().getWindow().getDecorView(), id);
+            if (view == null) {
+                view = top().getWindow().getDecorView().findViewById(id);
+            }
         }
         if (view == null) {
             throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources()
                     .getResourceEntryName(id) + " on:\n" + screen());
         }
         return (V) view;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

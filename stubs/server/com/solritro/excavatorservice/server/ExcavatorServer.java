@@ -112,13 +112,8 @@ public final class ExcavatorServer {
     public static synchronized String start() throws IOException {
         stop();
         ROUTES.clear();
-        STORE.clear();
-        MARKS.clear();
-        FILES.clear();
-        nextId = 1000;
-        Accounts.reset();
         loadRoutes();
-        loadSeed();
+        reset();
         // The port of the "excavator.base_url" setting when one is given, else a free one.
         String setting = System.getProperty("excavator.base_url");
         int port = setting == null ? 0 : java.net.URI.create(setting).getPort();
@@ -128,6 +123,16 @@ public final class ExcavatorServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.setProperty("excavator.base_url", baseUrl);
         return baseUrl;
+    }
+
+    /** Forgets everything stored and starts again from the seed. */
+    public static synchronized void reset() throws IOException {
+        STORE.clear();
+        MARKS.clear();
+        FILES.clear();
+        nextId = 1000;
+        Accounts.reset();
+        loadSeed();
     }
 
     public static synchronized void stop() {

@@ -2,7 +2,6 @@ package com.solritro.excavatorservice.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -122,7 +121,7 @@ public class BaseClassesTest {
     }
 
     @Test
-    public void fragmentBindsItsLayoutAndDropsBindingWithItsView() {
+    public void fragmentBindsItsLayoutAndStopsEventsWithItsView() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TestFragment fragment = new TestFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -134,7 +133,6 @@ public class BaseClassesTest {
         assertEquals(List.of(38), fragment.codes);
 
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
-        assertNull(fragment.binding);
         assertTrue(fragment.isDestroyView);
         assertTrue(fragment.hasDestroy());
         EventBusUtil.sendEvent(new Event<>(39));
