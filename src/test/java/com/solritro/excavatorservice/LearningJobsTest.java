@@ -158,11 +158,68 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void g7FaultCodeOfABrandIsFoundAndItsVideoEndsUnpaid() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tap(app, R.id.gzdm);
+        tapText(app, "小松");
+        shows(app, "小松故障代码");
+        shows(app, "故障代码: E02");
+        ((TextView) shown(app, R.id.search_content)).setText("E05");
+        tap(app, R.id.search_btn);
+        shows(app, "故障点: 检查调速器拉杆及电机");
+        wechat();
+        tap(app, R.id.img_play);
+        pay(app, "99元");
+        assertEquals("2", order("fault").get("itemId"));
+    }
+
+    @Test
+    public void g8DrawingsCasesAndPinsOfABrandOpenTheirDocuments() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tap(app, R.id.tzzl);
+        tapText(app, "小松");
+        pick(app, "液压图");
+        tapText(app, "PC200液压原理图");
+        WebView pdf = shown(app, R.id.pdfview);
+        app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/pc200.pdf"));
+        back(app, 3);
+        tap(app, R.id.gzal);
+        tapText(app, "小松");
+        shows(app, "小松故障目录");
+        tapText(app, "小松PC200动作慢案例");
+        app.until(() -> app.screen().contains("PhotoViewFragment"));
+        back(app, 3);
+        tap(app, R.id.zjdy);
+        tapText(app, "小松");
+        shows(app, "PC200电脑板针脚定义");
+    }
+
+    @Test
     public void g9TeacherProfileShowsTheTeacherAndTheirCourses() {
         AppDriver app = video(home("13800000000"), "液压系统入门");
         tap(app, R.id.relative_more);
         shows(app, "工作经验：15年");
         shows(app, "液压系统入门");
+    }
+
+    @Test
+    public void g9MoreVideosOfTheTeacherAndRatingTheTeacher() {
+        AppDriver app = video(home("13800000000"), "液压系统入门");
+        tap(app, R.id.relative_more);
+        shows(app, "工作经验：15年");
+        tap(app, R.id.relative_more);
+        shows(app, "挖机日常保养");
+        shows(app, "从原理到故障排查");
+        app.top().onBackPressed();
+        tap(app, R.id.evaluate);
+        ((TextView) shown(app, R.id.et_comment)).setText("陈老师讲课耐心");
+        tap(app, R.id.send_comment);
+        shows(app, "陈老师讲课耐心");
+        Map<String, Object> c = last("user/comment");
+        assertEquals("11", c.get("type"));
+        assertEquals("1", c.get("_parent"));
     }
 
     @Test
@@ -195,6 +252,42 @@ public class LearningJobsTest {
     }
 
     // ---- helpers: the user's way through the screens ----
+
+    /** Picks this item of the list dialog shown. */
+    private static void pick(AppDriver app, String text) {
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        app.until(() -> app.dialog() != null && (list[0] = listIn(app.dialog().getWindow().getDecorView())) != null
+                && list[0].getChildCount() > 0);
+        for (int i = 0; i < list[0].getCount(); i++) {
+            if (text.equals(String.valueOf(list[0].getItemAtPosition(i)))) {
+                shadowOf(list[0]).performItemClick(i);
+                app.run(0);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + app.screen());
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView l = listIn(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** Goes back this many times. */
+    private static void back(AppDriver app, int times) {
+        for (int i = 0; i < times; i++) {
+            app.top().onBackPressed();
+            app.run(0);
+        }
+    }
 
     /** A stored session of this user, launched to the main screen. */
     private AppDriver home(String phone) {

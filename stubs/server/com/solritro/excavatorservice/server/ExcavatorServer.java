@@ -373,6 +373,7 @@ public final class ExcavatorServer {
         return c == null || c == Object.class ? null : shape(rec == null ? new HashMap<>() : rec, type);
     }
 
+    @SuppressWarnings("unchecked")
     private static Object page(String kind, List<Map<String, Object>> found, Request req, Type type, String me, boolean oneImg) {
         int num = Math.max(1, intOf(req.q.get("pageNum"), 1));
         int size = Math.max(1, intOf(req.q.get("pageSize"), 10));
@@ -387,7 +388,10 @@ public final class ExcavatorServer {
         if (isRaw(type)) return page;
         String lf = listField(type);
         if (lf != null && !lf.equals("list")) page.put(lf, page.remove("list"));
-        return shape(page, type);
+        // The paging fields stay even when the model lacks them: another method may read this path untyped.
+        Object shaped = shape(page, type);
+        if (shaped instanceof Map) page.forEach(((Map<String, Object>) shaped)::putIfAbsent);
+        return shaped;
     }
 
     /** Copies records and adds the counts and marks of the asking user. */
