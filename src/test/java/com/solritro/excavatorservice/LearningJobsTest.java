@@ -251,6 +251,43 @@ public class LearningJobsTest {
         assertEquals("第3分钟说错", f.get("description"));
     }
 
+    // ---- rules and error paths ----
+
+    @Test
+    public void faultCodeSearchIgnoresABlankCodeKeepsTheLastResultForAnUnknownOneAndPaysOnlyWithWeChat() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tap(app, R.id.gzdm);
+        tapText(app, "小松");
+        tapText(app, "E05");
+        shows(app, "故障代码: E05");
+        TextView search = shown(app, R.id.search_content);
+        search.setText("  ");
+        tap(app, R.id.search_btn);
+        search.setText("E99");
+        tap(app, R.id.search_btn);
+        app.run(500);
+        shows(app, "故障代码: E05");
+        int orders = ExcavatorServer.kind("payment/order").size();
+        tap(app, R.id.img_play);
+        app.until(() -> app.dialog() != null && app.screen().contains("99元"));
+        app.click(R.id.liner_pay);
+        app.until(() -> "请先安装微信".equals(toast()));
+        assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
+    }
+
+    @Test
+    public void aBlankRatingOfTheTeacherIsNotSent() {
+        AppDriver app = video(home("13800000000"), "液压系统入门");
+        tap(app, R.id.relative_more);
+        tap(app, R.id.evaluate);
+        int comments = ExcavatorServer.kind("user/comment").size();
+        ((TextView) shown(app, R.id.et_comment)).setText("   ");
+        tap(app, R.id.send_comment);
+        app.run(500);
+        assertEquals(comments, ExcavatorServer.kind("user/comment").size());
+    }
+
     // ---- helpers: the user's way through the screens ----
 
     /** Picks this item of the list dialog shown. */
