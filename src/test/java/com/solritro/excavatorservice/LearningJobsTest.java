@@ -226,7 +226,7 @@ public class LearningJobsTest {
     public void g10CommentOnAVideoAppearsInItsList() {
         AppDriver app = video(home("13800000000"), "液压系统入门");
         tap(app, R.id.evaluate);
-        app.type(R.id.et_comment, "讲得透彻,受益匪浅");
+        ((TextView) shown(app, R.id.et_comment)).setText("讲得透彻,受益匪浅");
         tap(app, R.id.send_comment);
         shows(app, "讲得透彻,受益匪浅");
         Map<String, Object> c = last("user/comment");
