@@ -1,6 +1,8 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ import com.solritro.excavatorservice.jzq.login.ResgisterActivity;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
+import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.RSAUtil;
 import com.solritro.excavatorservice.utils.SPUtils;
 
@@ -45,8 +48,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +85,15 @@ public class AccountJobsTest {
     private void login(String phone, String password) {
         app.type(R.id.edit_phone, phone).type(R.id.edit_password, password).click(R.id.check_agreement);
         app.click(R.id.tv_login);
+    }
+
+    @Test
+    public void a1DecliningTheAgreementEndsTheApp() {
+        AppDriver.server();
+        app.launch().until(() -> app.dialog() != null);
+        app.click(R.id.agree_no);
+        assertEquals(Integer.valueOf(0), app.exitStatus);
+        assertNull(app.top());
     }
 
     @Test
@@ -297,6 +311,33 @@ public class AccountJobsTest {
         app.run(1000);
         assertEquals("3s 跳过", text(R.id.jump));
         app.click(R.id.jump).until(MainActivity.class);
+    }
+
+    /** Whether the main screen, opened from a stored session, offers an update once its check has run. */
+    private boolean updateOffered() {
+        AppDriver.session("13800000000", "123456");
+        app.launch().until(MainActivity.class);
+        app.run(9000); // the check runs 8 s after the main screen opens
+        return app.dialog() != null && app.screen().contains("新版本更新");
+    }
+
+    @Test
+    public void a11UpdateIsOfferedOnlyForANewerVersion() {
+        AppDriver.server();
+        assertFalse(updateOffered()); // the server's record is this build's version
+        Map<String, Object> newer = new HashMap<>();
+        newer.put("versionCode", 2);
+        newer.put("state", 0);
+        newer.put("content", "新增配件商城");
+        ExcavatorServer.kind("user/version").add(newer);
+        try {
+            assertTrue(updateOffered());
+            assertTrue(app.screen().contains("新增配件商城"));
+            app.click(android.R.id.button2); // 稍后再说
+            assertNull(app.dialog());
+        } finally {
+            ExcavatorServer.kind("user/version").remove(newer);
+        }
     }
 
     @Test
