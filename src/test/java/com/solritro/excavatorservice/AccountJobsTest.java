@@ -30,6 +30,9 @@ import com.solritro.excavatorservice.jzq.identity.ApplyDataFWActivity;
 import com.solritro.excavatorservice.jzq.identity.ApplyDataSJActivity;
 import com.solritro.excavatorservice.jzq.identity.DriverApplyDataActivity;
 import com.solritro.excavatorservice.jzq.identity.IdentitySelectionActivity;
+import com.solritro.excavatorservice.jzq.identity.RepairerApplyDataActivity;
+import com.solritro.excavatorservice.jzq.identity.SaleApplyDataActivity;
+import com.solritro.excavatorservice.jzq.identity.TrailerApplyDataActivity;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.jzq.login.CodeLoginActivity;
 import com.solritro.excavatorservice.jzq.login.ModPassword1Activity;
@@ -266,6 +269,45 @@ public class AccountJobsTest {
         PersonInfoModel stored = RxHttpUtils.createApi(LifeApi.class).getFWPersonInfo().blockingFirst().getData();
         assertEquals("酒仙桥路", stored.getAddress());
         assertEquals(2, stored.getSaleType());
+    }
+
+    /** The form of this service kind, reached from the identity choice, with name, phone, region and intro filled. */
+    private void serviceForm(String phone, String kind, Class<? extends Activity> form) throws Exception {
+        toIdentity(phone);
+        pick(R.id.recyclerView_fw, kind);
+        app.click(R.id.next_step).until(form);
+        app.type(R.id.edit_name, "赵六").type(R.id.edit_phone, phone);
+        region(R.id.relative_address);
+        app.until(form);
+        app.type(R.id.edit_content, "十年经验");
+    }
+
+    /** Ticks the agreement and submits; the user record the server stored. */
+    private Map<String, Object> submitted(String phone) {
+        app.click(R.id.check_agreement).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
+        for (Map<String, Object> user : ExcavatorServer.kind("user")) {
+            if (phone.equals(user.get("acc"))) return user;
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    @Test
+    public void a7RepairerSalesmanAndTrailerFormsStoreTheirOwnFields() throws Exception {
+        serviceForm("13900000073", "修理工", RepairerApplyDataActivity.class);
+        app.click(R.id.relative_identity);
+        pick(R.id.rcy, "修理厂");
+        Map<String, Object> repairer = submitted("13900000073");
+        assertEquals(Arrays.asList(21, "2"), Arrays.asList(repairer.get("role"), repairer.get("identity")));
+        serviceForm("13900000074", "销售员", SaleApplyDataActivity.class);
+        app.type(R.id.edit_brand, "三一");
+        Map<String, Object> salesman = submitted("13900000074");
+        assertEquals(Arrays.asList(28, "三一"), Arrays.asList(salesman.get("role"), salesman.get("brand")));
+        serviceForm("13900000075", "拖车", TrailerApplyDataActivity.class);
+        app.click(R.id.rb_company).click(R.id.relative_trail);
+        pick(R.id.rcy, "小拖车");
+        Map<String, Object> trailer = submitted("13900000075");
+        assertEquals(Arrays.asList(23, "7", "2"),
+                Arrays.asList(trailer.get("role"), trailer.get("identity"), trailer.get("trailCarType")));
     }
 
     /** Picks these images in the picker that the screen opened, through its result listener. */
