@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.solritro.excavatorservice.utils.DataHelper;
 import com.solritro.excavatorservice.utils.RSAUtil;
 import com.solritro.excavatorservice.utils.SPUtils;
 
@@ -396,5 +398,83 @@ public class AccountJobsTest {
         // the next logged-in call is answered 401: the stored session is cleared (the process ends 2 s on)
         app.until(() -> SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token").isEmpty()
                 && ExcavatorApplication.getAccessToken() == null);
+    }
+
+    /** The session the app keeps: the stored login token (empty when none). */
+    private static String storedToken() {
+        return SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token");
+    }
+
+    /** Presses the button and lets the request it sends come back (its wait dialog closes). */
+    private void send(int button) {
+        app.click(button).until(() -> app.dialog() == null);
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPhoneAndPasswordAndAsksForTheAgreement() {
+        // the screen has fetched the password key (its answer closes any tip shown before it)
+        toLogin().until(() -> !DataHelper.getStringSF(app.top(), "LOGIN_KEY").isEmpty());
+        app.type(R.id.edit_phone, "1380000").type(R.id.edit_password, "123456").click(R.id.tv_login);
+        assertTrue(app.screen(), app.screen().contains("手机号码输入不正确！"));
+        app.run(1500);
+        // the agreement unticked: its dialog asks first; agreeing ticks it and logs in
+        app.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "000000");
+        assertTrue(app.find(R.id.tv_login).isEnabled());
+        app.click(R.id.tv_login);
+        app.click(R.id.agree).until(() -> app.dialog() == null);
+        assertTrue(((CheckBox) app.find(R.id.check_agreement)).isChecked());
+        // a wrong password: no session, the login screen stays
+        assertTrue(app.top() instanceof AccountLoginActivity);
+        assertEquals("", storedToken());
+        app.type(R.id.edit_password, "123456");
+        app.click(R.id.tv_login).until(MainActivity.class);
+    }
+
+    @Test
+    public void aWrongSmsCodeLogsInRegistersAndResetsNothing() throws Exception {
+        toLogin().click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
+        app.type(R.id.edit_phone, "13800000002").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000").click(R.id.check_agreement);
+        send(R.id.tv_login);
+        assertTrue(app.top() instanceof CodeLoginActivity);
+        assertEquals("", storedToken());
+        app.top().finish();
+        app.until(AccountLoginActivity.class);
+        app.click(R.id.tv_register).until(ResgisterActivity.class);
+        app.type(R.id.edit_phone, "13900000091").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000").type(R.id.edit_newPassword, "abc123").click(R.id.check_agreement);
+        send(R.id.tv_register);
+        assertTrue(app.top() instanceof ResgisterActivity);
+        assertTrue(ExcavatorServer.kind("user").stream().noneMatch(u -> "13900000091".equals(u.get("acc"))));
+        app.top().finish();
+        app.until(AccountLoginActivity.class);
+        app.click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
+        app.type(R.id.edit_phone, "1380000").click(R.id.tv_send_code);
+        assertTrue(app.screen(), app.screen().contains("手机号码格式不正确！"));
+        app.run(1500);
+        app.type(R.id.edit_phone, "13800000000").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000");
+        send(R.id.tv_next);
+        assertTrue(app.top() instanceof ModPassword1Activity);
+    }
+
+    @Test
+    public void identityFormsAskForTheChoiceTheFieldsAndTheAgreement() throws Exception {
+        toIdentity("13900000092");
+        app.click(R.id.next_step);
+        assertEquals("请选择对应身份!", HomeJobsTest.toast());
+        pick(R.id.recyclerView_fw, "驾驶员");
+        app.click(R.id.next_step).until(DriverApplyDataActivity.class);
+        app.click(R.id.tv_submit);
+        assertEquals("请填写完整的数据", HomeJobsTest.toast());
+        app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000092").type(R.id.edit_content, "5年经验");
+        region(R.id.relative_address);
+        app.until(DriverApplyDataActivity.class);
+        app.click(R.id.tv_submit);
+        assertEquals("请同意并勾选协议", HomeJobsTest.toast());
+        assertNull(ExcavatorApplication.getUserInfo().getType()); // nothing was applied for
     }
 }
