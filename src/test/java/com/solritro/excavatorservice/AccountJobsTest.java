@@ -1,6 +1,8 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -28,6 +31,9 @@ import com.solritro.excavatorservice.jzq.identity.ApplyDataFWActivity;
 import com.solritro.excavatorservice.jzq.identity.ApplyDataSJActivity;
 import com.solritro.excavatorservice.jzq.identity.DriverApplyDataActivity;
 import com.solritro.excavatorservice.jzq.identity.IdentitySelectionActivity;
+import com.solritro.excavatorservice.jzq.identity.RepairerApplyDataActivity;
+import com.solritro.excavatorservice.jzq.identity.SaleApplyDataActivity;
+import com.solritro.excavatorservice.jzq.identity.TrailerApplyDataActivity;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.jzq.login.CodeLoginActivity;
 import com.solritro.excavatorservice.jzq.login.ModPassword1Activity;
@@ -38,6 +44,8 @@ import com.solritro.excavatorservice.jzq.login.ResgisterActivity;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
+import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.solritro.excavatorservice.utils.DataHelper;
 import com.solritro.excavatorservice.utils.RSAUtil;
 import com.solritro.excavatorservice.utils.SPUtils;
 
@@ -45,8 +53,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +90,15 @@ public class AccountJobsTest {
     private void login(String phone, String password) {
         app.type(R.id.edit_phone, phone).type(R.id.edit_password, password).click(R.id.check_agreement);
         app.click(R.id.tv_login);
+    }
+
+    @Test
+    public void a1DecliningTheAgreementEndsTheApp() {
+        AppDriver.server();
+        app.launch().until(() -> app.dialog() != null);
+        app.click(R.id.agree_no);
+        assertEquals(Integer.valueOf(0), app.exitStatus);
+        assertNull(app.top());
     }
 
     @Test
@@ -254,6 +273,45 @@ public class AccountJobsTest {
         assertEquals(2, stored.getSaleType());
     }
 
+    /** The form of this service kind, reached from the identity choice, with name, phone, region and intro filled. */
+    private void serviceForm(String phone, String kind, Class<? extends Activity> form) throws Exception {
+        toIdentity(phone);
+        pick(R.id.recyclerView_fw, kind);
+        app.click(R.id.next_step).until(form);
+        app.type(R.id.edit_name, "赵六").type(R.id.edit_phone, phone);
+        region(R.id.relative_address);
+        app.until(form);
+        app.type(R.id.edit_content, "十年经验");
+    }
+
+    /** Ticks the agreement and submits; the user record the server stored. */
+    private Map<String, Object> submitted(String phone) {
+        app.click(R.id.check_agreement).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
+        for (Map<String, Object> user : ExcavatorServer.kind("user")) {
+            if (phone.equals(user.get("acc"))) return user;
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    @Test
+    public void a7RepairerSalesmanAndTrailerFormsStoreTheirOwnFields() throws Exception {
+        serviceForm("13900000073", "修理工", RepairerApplyDataActivity.class);
+        app.click(R.id.relative_identity);
+        pick(R.id.rcy, "修理厂");
+        Map<String, Object> repairer = submitted("13900000073");
+        assertEquals(Arrays.asList(21, "2"), Arrays.asList(repairer.get("role"), repairer.get("identity")));
+        serviceForm("13900000074", "销售员", SaleApplyDataActivity.class);
+        app.type(R.id.edit_brand, "三一");
+        Map<String, Object> salesman = submitted("13900000074");
+        assertEquals(Arrays.asList(28, "三一"), Arrays.asList(salesman.get("role"), salesman.get("brand")));
+        serviceForm("13900000075", "拖车", TrailerApplyDataActivity.class);
+        app.click(R.id.rb_company).click(R.id.relative_trail);
+        pick(R.id.rcy, "小拖车");
+        Map<String, Object> trailer = submitted("13900000075");
+        assertEquals(Arrays.asList(23, "7", "2"),
+                Arrays.asList(trailer.get("role"), trailer.get("identity"), trailer.get("trailCarType")));
+    }
+
     /** Picks these images in the picker that the screen opened, through its result listener. */
     private void pickImages(int button, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
@@ -299,6 +357,33 @@ public class AccountJobsTest {
         app.click(R.id.jump).until(MainActivity.class);
     }
 
+    /** Whether the main screen, opened from a stored session, offers an update once its check has run. */
+    private boolean updateOffered() {
+        AppDriver.session("13800000000", "123456");
+        app.launch().until(MainActivity.class);
+        app.run(9000); // the check runs 8 s after the main screen opens
+        return app.dialog() != null && app.screen().contains("新版本更新");
+    }
+
+    @Test
+    public void a11UpdateIsOfferedOnlyForANewerVersion() {
+        AppDriver.server();
+        assertFalse(updateOffered()); // the server's record is this build's version
+        Map<String, Object> newer = new HashMap<>();
+        newer.put("versionCode", 2);
+        newer.put("state", 0);
+        newer.put("content", "新增配件商城");
+        ExcavatorServer.kind("user/version").add(newer);
+        try {
+            assertTrue(updateOffered());
+            assertTrue(app.screen().contains("新增配件商城"));
+            app.click(android.R.id.button2); // 稍后再说
+            assertNull(app.dialog());
+        } finally {
+            ExcavatorServer.kind("user/version").remove(newer);
+        }
+    }
+
     @Test
     public void a12RefusedTokenLogsOut() throws Exception {
         ExcavatorApplication.setAccessToken("Basic" + registered("13900000121", "123456"));
@@ -313,5 +398,83 @@ public class AccountJobsTest {
         // the next logged-in call is answered 401: the stored session is cleared (the process ends 2 s on)
         app.until(() -> SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token").isEmpty()
                 && ExcavatorApplication.getAccessToken() == null);
+    }
+
+    /** The session the app keeps: the stored login token (empty when none). */
+    private static String storedToken() {
+        return SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token");
+    }
+
+    /** Presses the button and lets the request it sends come back (its wait dialog closes). */
+    private void send(int button) {
+        app.click(button).until(() -> app.dialog() == null);
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPhoneAndPasswordAndAsksForTheAgreement() {
+        // the screen has fetched the password key (its answer closes any tip shown before it)
+        toLogin().until(() -> !DataHelper.getStringSF(app.top(), "LOGIN_KEY").isEmpty());
+        app.type(R.id.edit_phone, "1380000").type(R.id.edit_password, "123456").click(R.id.tv_login);
+        assertTrue(app.screen(), app.screen().contains("手机号码输入不正确！"));
+        app.run(1500);
+        // the agreement unticked: its dialog asks first; agreeing ticks it and logs in
+        app.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "000000");
+        assertTrue(app.find(R.id.tv_login).isEnabled());
+        app.click(R.id.tv_login);
+        app.click(R.id.agree).until(() -> app.dialog() == null);
+        assertTrue(((CheckBox) app.find(R.id.check_agreement)).isChecked());
+        // a wrong password: no session, the login screen stays
+        assertTrue(app.top() instanceof AccountLoginActivity);
+        assertEquals("", storedToken());
+        app.type(R.id.edit_password, "123456");
+        app.click(R.id.tv_login).until(MainActivity.class);
+    }
+
+    @Test
+    public void aWrongSmsCodeLogsInRegistersAndResetsNothing() throws Exception {
+        toLogin().click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
+        app.type(R.id.edit_phone, "13800000002").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000").click(R.id.check_agreement);
+        send(R.id.tv_login);
+        assertTrue(app.top() instanceof CodeLoginActivity);
+        assertEquals("", storedToken());
+        app.top().finish();
+        app.until(AccountLoginActivity.class);
+        app.click(R.id.tv_register).until(ResgisterActivity.class);
+        app.type(R.id.edit_phone, "13900000091").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000").type(R.id.edit_newPassword, "abc123").click(R.id.check_agreement);
+        send(R.id.tv_register);
+        assertTrue(app.top() instanceof ResgisterActivity);
+        assertTrue(ExcavatorServer.kind("user").stream().noneMatch(u -> "13900000091".equals(u.get("acc"))));
+        app.top().finish();
+        app.until(AccountLoginActivity.class);
+        app.click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
+        app.type(R.id.edit_phone, "1380000").click(R.id.tv_send_code);
+        assertTrue(app.screen(), app.screen().contains("手机号码格式不正确！"));
+        app.run(1500);
+        app.type(R.id.edit_phone, "13800000000").click(R.id.tv_send_code);
+        app.until(() -> text(R.id.edit_code).length() == 6);
+        app.type(R.id.edit_code, "000000");
+        send(R.id.tv_next);
+        assertTrue(app.top() instanceof ModPassword1Activity);
+    }
+
+    @Test
+    public void identityFormsAskForTheChoiceTheFieldsAndTheAgreement() throws Exception {
+        toIdentity("13900000092");
+        app.click(R.id.next_step);
+        assertEquals("请选择对应身份!", HomeJobsTest.toast());
+        pick(R.id.recyclerView_fw, "驾驶员");
+        app.click(R.id.next_step).until(DriverApplyDataActivity.class);
+        app.click(R.id.tv_submit);
+        assertEquals("请填写完整的数据", HomeJobsTest.toast());
+        app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000092").type(R.id.edit_content, "5年经验");
+        region(R.id.relative_address);
+        app.until(DriverApplyDataActivity.class);
+        app.click(R.id.tv_submit);
+        assertEquals("请同意并勾选协议", HomeJobsTest.toast());
+        assertNull(ExcavatorApplication.getUserInfo().getType()); // nothing was applied for
     }
 }
