@@ -59,6 +59,8 @@ public final class ExcavatorServer {
     private static final Set<String> NOT_IDS = new HashSet<>(Arrays.asList("provinceId", "cityId", "areaId", "typeId", "userId"));
     /** Kinds whose paths read another kind's records; "user?type=2" adds a fixed filter. */
     private static final Map<String, String> ALIASES = new HashMap<>();
+    /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
+    private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3"));
     /** Repair-order verbs that only move the order's state (0 new, 1 accepted, 2 refused, 3 done, 4 rated). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
     /**
@@ -272,6 +274,7 @@ public final class ExcavatorServer {
         String listKey = baseKind + "/" + restPath;
         boolean collected = kind.endsWith("/collect") && req.get().equals("GET");
         Map<String, String> q = new LinkedHashMap<>(req.q);
+        q.entrySet().removeIf(e -> ANY.contains(kind + "?" + e.getKey() + "=" + e.getValue()));
         String alias = ALIASES.getOrDefault(kind, kind);
         if (collected) alias = ALIASES.getOrDefault(alias.replaceAll("/collect$", ""), alias.replaceAll("/collect$", ""));
         if (alias.contains("?")) {

@@ -1,0 +1,147 @@
+package com.solritro.excavatorservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** D1–D8: job postings, rental companies and construction firms, agents and agent recruitment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp", shadows = JobsAndAgentsJobsTest.PlaceGeocoder.class)
+public class JobsAndAgentsJobsTest {
+
+    /** The device's fix, looked up as a street in Guangzhou. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setThoroughfare("天河路");
+            a.setLocality("广州市");
+            a.setAdminArea("广东省");
+            return Collections.singletonList(a);
+        }
+    }
+
+    /** A user of this phone with a stored session and a position fix, at the main screen. */
+    private static AppDriver start(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.32);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver.session(phone, "123456");
+        AppDriver d = new AppDriver().launch();
+        d.until(MainActivity.class);
+        d.until(() -> Constants.CURRENT_POSITION_LAT != null && d.dialog() != null);
+        return d.click(R.id.close);
+    }
+
+    /** Taps the row (or view) that shows this text, as a user's finger does. */
+    private static void tap(AppDriver app, String text) {
+        View v = withText(app.top().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.run(0);
+    }
+
+    /** Pulls the shown list down, as a user does to reload it. */
+    private static void pull(AppDriver app) {
+        View v = shown(app.top().getWindow().getDecorView(), SmartRefreshLayout.class);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 600, 0));
+        app.run(0);
+    }
+
+    private static View shown(View v, Class<?> type) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the device's Back key. */
+    private static void back(AppDriver app) {
+        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        app.run(500);
+    }
+
+    private static void see(AppDriver app, String... texts) {
+        app.until(() -> {
+            String s = app.screen();
+            for (String t : texts) if (!s.contains(t)) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void d1JobPostingOpensWithPostersOtherPostsAndReport() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_job);
+        pull(app);
+        see(app, "挖机维修学徒", "挖机操作手", "求职挖机司机", "6000-8000元/月");
+        tap(app, "挖机操作手");
+        see(app, "熟练操作中挖,工地长期用人", "面议", "长期", "发布时间: 2024-05-06");
+        tap(app, "个人主页");
+        see(app, "李师傅", "挖机维修学徒", "挖机操作手");
+        assertFalse(app.screen().contains("求职挖机司机"));
+        back(app);
+        tap(app, "举报");
+        app.until(FeedBackActivity.class);
+        assertEquals(-2, app.top().getIntent().getIntExtra("type", 0));
+    }
+}
