@@ -72,7 +72,8 @@ public class JobsAndAgentsJobsTest {
 
     /** Taps the row (or view) that shows this text, as a user's finger does. */
     private static void tap(AppDriver app, String text) {
-        View v = withText(app.top().getWindow().getDecorView(), text);
+        View v = app.dialog() == null ? null : withText(app.dialog().getWindow().getDecorView(), text);
+        if (v == null) v = withText(app.top().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -143,5 +144,23 @@ public class JobsAndAgentsJobsTest {
         tap(app, "举报");
         app.until(FeedBackActivity.class);
         assertEquals(-2, app.top().getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void d2RecruitmentAndJobSeekingPostsByRegion() {
+        AppDriver app = start("13800000000");
+        app.click(R.id.bt_main_job);
+        app.click(R.id.iv_qz);
+        see(app, "求职信息", "发布求职", "求职挖机司机");
+        assertFalse(app.screen().contains("挖机维修学徒"));
+        back(app);
+        app.click(R.id.iv_zp);
+        see(app, "招聘信息", "发布招聘", "挖机维修学徒", "挖机操作手");
+        assertFalse(app.screen().contains("求职挖机司机"));
+        app.click(R.id.select_address_layout);
+        tap(app, "广东省");
+        see(app, "广东省 ▼");
+        app.until(() -> !app.screen().contains("挖机操作手"));
+        assertTrue(app.screen().contains("挖机维修学徒"));
     }
 }
