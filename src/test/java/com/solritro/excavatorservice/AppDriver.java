@@ -161,6 +161,20 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Closes the app at a test's end: every activity still up is destroyed, top first, so that
+     * its screens let go of what they hold in the process (event subscriptions).
+     */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen the user sees, or null once the app has closed. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

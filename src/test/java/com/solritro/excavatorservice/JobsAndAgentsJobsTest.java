@@ -2,6 +2,7 @@ package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
+import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 /** D1–D8: job postings, rental companies and construction firms, agents and agent recruitment. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +58,15 @@ public class JobsAndAgentsJobsTest {
         }
     }
 
+    private AppDriver driver;
+
+    @After
+    public void closeApp() {
+        if (driver != null) driver.close();
+    }
+
     /** A user of this phone with a stored session and a position fix, at the main screen. */
-    private static AppDriver start(String phone) {
+    private AppDriver start(String phone) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -64,7 +77,7 @@ public class JobsAndAgentsJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         AppDriver.session(phone, "123456");
-        AppDriver d = new AppDriver().launch();
+        AppDriver d = driver = new AppDriver().launch();
         d.until(MainActivity.class);
         d.until(() -> Constants.CURRENT_POSITION_LAT != null && d.dialog() != null);
         return d.click(R.id.close);
@@ -78,6 +91,31 @@ public class JobsAndAgentsJobsTest {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         app.run(0);
+    }
+
+    /** Presses the shown view with this id (the screens below keep theirs, hidden). */
+    private static void press(AppDriver app, int id) {
+        View v = app.dialog() == null ? null : shownId(app.dialog().getWindow().getDecorView(), id);
+        if (v == null) v = shownId(app.top().getWindow().getDecorView(), id);
+        if (v == null) throw new AssertionError("no shown view " + id + " on:\n" + app.screen());
+        v.performClick();
+        app.run(0);
+    }
+
+    private static void type(AppDriver app, int id, String text) {
+        ((TextView) shownId(app.top().getWindow().getDecorView(), id)).setText(text);
+    }
+
+    private static View shownId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Pulls the shown list down, as a user does to reload it. */
@@ -114,6 +152,44 @@ public class JobsAndAgentsJobsTest {
         return null;
     }
 
+    /** The server's record of this kind whose field holds this value, or null. */
+    private static Map<String, Object> record(String kind, String field, String value) {
+        for (Map<String, Object> r : ExcavatorServer.kind(kind)) if (value.equals(r.get(field))) return r;
+        return null;
+    }
+
+    /** Waits until the latest toast says this. */
+    private static void toast(AppDriver app, String text) {
+        app.until(() -> text.equals(toastText()));
+    }
+
+    /** The latest toast's text, also of one shown with its own view (AndroidUtilCode's). */
+    private static String toastText() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        View v = shown(t.getView(), TextView.class);
+        return v == null ? null : String.valueOf(((TextView) v).getText());
+    }
+
+    /** Types the job form's fields and picks its region, 广东省 广州市 天河区. */
+    private static void fillJob(AppDriver app, String job) {
+        type(app, R.id.job, job);
+        type(app, R.id.content, "吃苦耐劳");
+        type(app, R.id.phone, "13800000000");
+        press(app, R.id.province);
+        pick(app, "广东省");
+        press(app, R.id.city);
+        pick(app, "广州市");
+        press(app, R.id.area);
+        pick(app, "天河区");
+    }
+
+    /** Picks this entry of the menu that comes up. */
+    private static void pick(AppDriver app, String entry) {
+        app.until(() -> app.dialog() != null && withText(app.dialog().getWindow().getDecorView(), entry) != null);
+        tap(app, entry);
+    }
+
     /** Presses the device's Back key. */
     private static void back(AppDriver app) {
         app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -132,7 +208,7 @@ public class JobsAndAgentsJobsTest {
     @Test
     public void d1JobPostingOpensWithPostersOtherPostsAndReport() {
         AppDriver app = start("13800000000");
-        app.click(R.id.bt_main_job);
+        press(app, R.id.bt_main_job);
         pull(app);
         see(app, "挖机维修学徒", "挖机操作手", "求职挖机司机", "6000-8000元/月");
         tap(app, "挖机操作手");
@@ -149,18 +225,64 @@ public class JobsAndAgentsJobsTest {
     @Test
     public void d2RecruitmentAndJobSeekingPostsByRegion() {
         AppDriver app = start("13800000000");
-        app.click(R.id.bt_main_job);
-        app.click(R.id.iv_qz);
+        press(app, R.id.bt_main_job);
+        press(app, R.id.iv_qz);
         see(app, "求职信息", "发布求职", "求职挖机司机");
         assertFalse(app.screen().contains("挖机维修学徒"));
         back(app);
-        app.click(R.id.iv_zp);
+        press(app, R.id.iv_zp);
         see(app, "招聘信息", "发布招聘", "挖机维修学徒", "挖机操作手");
         assertFalse(app.screen().contains("求职挖机司机"));
-        app.click(R.id.select_address_layout);
+        press(app, R.id.select_address_layout);
         tap(app, "广东省");
         see(app, "广东省 ▼");
         app.until(() -> !app.screen().contains("挖机操作手"));
         assertTrue(app.screen().contains("挖机维修学徒"));
+    }
+
+    @Test
+    public void d3PublishJobSeekingPostWithTags() {
+        AppDriver app = start("13800000000");
+        press(app, R.id.bt_main_job);
+        press(app, R.id.iv_qz);
+        see(app, "求职信息");
+        press(app, R.id.release);
+        see(app, "发布求职信息", "求职岗位", "面议");
+        fillJob(app, "求职修理工");
+        press(app, R.id.tag);
+        pick(app, "有证书");
+        press(app, R.id.tv_submit);
+        see(app, "有证书");
+        press(app, R.id.submit);
+        toast(app, "已发布!");
+        see(app, "求职信息", "求职修理工", "求职挖机司机");
+        Map<String, Object> post = record("recruit", "jobName", "求职修理工");
+        assertEquals("2", post.get("type"));
+        assertEquals("4", post.get("tags"));
+        assertEquals("0", post.get("salary"));
+        assertEquals("440106", post.get("areaId"));
+    }
+
+    @Test
+    public void jobFormRefusesMissingFieldsTagsAndSalary() {
+        AppDriver app = start("13800000000");
+        press(app, R.id.bt_main_job);
+        press(app, R.id.iv_zp);
+        press(app, R.id.release);
+        see(app, "发布招聘信息", "招聘岗位");
+        press(app, R.id.submit);
+        toast(app, "请填写招聘岗位");
+        press(app, R.id.city);
+        toast(app, "请选择省");
+        fillJob(app, "挖机学徒");
+        press(app, R.id.submit);
+        toast(app, "请至少选择一个标签");
+        press(app, R.id.tag);
+        pick(app, "包吃住");
+        press(app, R.id.tv_submit);
+        app.until(() -> app.dialog() == null);
+        press(app, R.id.submit);
+        toast(app, "请选择薪资待遇");
+        assertNull(record("recruit", "jobName", "挖机学徒"));
     }
 }

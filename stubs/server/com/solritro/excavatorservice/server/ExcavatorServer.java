@@ -181,7 +181,7 @@ public final class ExcavatorServer {
         }
     }
 
-    static List<Map<String, Object>> kind(String kind) {
+    public static List<Map<String, Object>> kind(String kind) {
         return STORE.computeIfAbsent(kind, k -> new ArrayList<>());
     }
 
