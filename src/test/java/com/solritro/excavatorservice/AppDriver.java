@@ -172,7 +172,6 @@ public final class AppDriver {
                 c.pause().stop().destroy();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the user sees, or null once the app has closed. */
