@@ -285,4 +285,26 @@ public class JobsAndAgentsJobsTest {
         toast(app, "请选择薪资待遇");
         assertNull(record("recruit", "jobName", "挖机学徒"));
     }
+
+    @Test
+    public void d4RentalCompaniesAndConstructionFirmsOpenOne() {
+        AppDriver app = start("13800000000");
+        press(app, R.id.zlgs);
+        see(app, "京城机械租赁", "粤建土石方工程");
+        press(app, R.id.sgqy);
+        see(app, "粤建土石方工程");
+        assertFalse(app.screen().contains("京城机械租赁"));
+        type(app, R.id.edit_search, "开挖");
+        press(app, R.id.tv_search);
+        see(app, "粤建土石方工程");
+        type(app, R.id.edit_search, "拆迁");
+        press(app, R.id.tv_search);
+        see(app, "暂无数据");
+        type(app, R.id.edit_search, "开挖");
+        press(app, R.id.tv_search);
+        tap(app, "粤建土石方工程");
+        see(app, "公司地址: 广州市天河区黄埔大道", "承接土石方开挖、场地平整", "(0)");
+        tap(app, "点赞");
+        see(app, "(1)");
+    }
 }

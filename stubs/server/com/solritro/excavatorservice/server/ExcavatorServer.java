@@ -60,7 +60,7 @@ public final class ExcavatorServer {
     /** Kinds whose paths read another kind's records; "user?type=2" adds a fixed filter. */
     private static final Map<String, String> ALIASES = new HashMap<>();
     /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
-    private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3"));
+    private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
     /** Repair-order verbs that only move the order's state (0 new, 1 accepted, 2 refused, 3 done, 4 rated). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
     /**
@@ -428,7 +428,7 @@ public final class ExcavatorServer {
                 String k = e.getKey(), val = e.getValue();
                 if (val == null || val.isEmpty() || k.equals("pageNum") || k.equals("pageSize")) continue;
                 if (k.equals("msg") || k.equals("title") || k.equals("keyword")) {
-                    ok &= GSON.toJson(r.values()).contains(val);
+                    ok &= GSON.toJson(new ArrayList<>(r.values())).contains(val); // a values view alone serializes as null
                 } else if (k.equals(parentKey) || k.equals("id")) {
                     ok &= !r.containsKey("_parent") || val.equals(String.valueOf(r.get("_parent")));
                 } else if (r.containsKey(k)) {
