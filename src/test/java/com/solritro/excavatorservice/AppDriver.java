@@ -148,6 +148,11 @@ public final class AppDriver {
                     c.pause().stop().destroy();
                 }
                 if (i == stack.size() && i > 0) {
+                    // A result set by the closed screen goes back to the one that started it.
+                    Activity below = stack.get(i - 1).get();
+                    if (shadowOf(c.get()).getResultCode() != Activity.RESULT_CANCELED || shadowOf(c.get()).getResultIntent() != null) {
+                        shadowOf(below).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     stack.get(i - 1).resume();
                 }
             }

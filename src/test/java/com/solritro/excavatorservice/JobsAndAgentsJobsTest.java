@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -25,6 +26,17 @@ import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solritro.excavatorservice.jzq.hire.IssueHireActivity;
+import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -69,6 +81,7 @@ public class JobsAndAgentsJobsTest {
     private AppDriver start(String phone) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -190,6 +203,29 @@ public class JobsAndAgentsJobsTest {
         tap(app, entry);
     }
 
+    /**
+     * Picks this many images in the picker the screen opened: the picker's result goes to the
+     * screen's own result listener, as the library hands it over, and the picker closes.
+     */
+    private static void pickImages(AppDriver app, int count) throws IOException {
+        Activity picker = app.until(PictureSelectorSupporterActivity.class);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = new File(picker.getCacheDir(), "photo" + i + ".png");
+            Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
+            LocalMedia m = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
+            m.setRealPath(f.getPath());
+            picked.add(m);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        picker.finish();
+        app.run(1000); // the picker takes no second call within 600 ms
+
+    }
+
+    private static final String PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
     /** Presses the device's Back key. */
     private static void back(AppDriver app) {
         app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -306,5 +342,42 @@ public class JobsAndAgentsJobsTest {
         see(app, "公司地址: 广州市天河区黄埔大道", "承接土石方开挖、场地平整", "(0)");
         tap(app, "点赞");
         see(app, "(1)");
+    }
+
+    @Test
+    public void d5PublishRentalCompany() throws IOException {
+        AppDriver app = start("13800000000");
+        press(app, R.id.zlgs);
+        see(app, "京城机械租赁");
+        press(app, R.id.zlgs);
+        see(app, "京城机械租赁");
+        press(app, R.id.release);
+        IssueHireActivity form = app.until(IssueHireActivity.class);
+        see(app, "添加租赁公司", "公司名称");
+        type(app, R.id.edit_name, "宏达机械租赁");
+        type(app, R.id.edit_content, "出租各型号挖机");
+        type(app, R.id.edit_phone, "13800138000");
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
+        type(app, R.id.edit_addressDetail, "天河路1号");
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        press(app, R.id.edit_address);
+        app.until(LocationCityAddressActivity.class);
+        app.run(1000);
+        press(app, R.id.tv_ok);
+        app.until(IssueHireActivity.class);
+        press(app, R.id.img_add);
+        pickImages(app, 2);
+        press(app, R.id.img_add2);
+        pickImages(app, 1);
+        press(app, R.id.tv_submit);
+        toast(app, "发布成功!");
+        app.until(MainActivity.class);
+        see(app, "宏达机械租赁", "京城机械租赁");
+        Map<String, Object> firm = record("lease", "companyName", "宏达机械租赁");
+        assertEquals("1", firm.get("type"));
+        assertEquals("天河路1号", firm.get("address"));
+        assertEquals(2, ((List<?>) firm.get("img")).size());
+        assertEquals(1, ((List<?>) firm.get("license")).size());
+        assertEquals("370000", firm.get("provinceId"));
     }
 }
