@@ -380,4 +380,23 @@ public class JobsAndAgentsJobsTest {
         assertEquals(1, ((List<?>) firm.get("license")).size());
         assertEquals("370000", firm.get("provinceId"));
     }
+
+    @Test
+    public void d6AgentOpensWithLikeCommentsAndFeedback() {
+        AppDriver app = start("13800000000");
+        press(app, R.id.dlscx);
+        see(app, "广东三一代理商", "北京小松代理商");
+        tap(app, "广东三一代理商");
+        see(app, "品牌：三一", "三一重工广东总代理,销售、服务、配件一体", "深圳网点", "(0)");
+        tap(app, "点赞");
+        see(app, "(1)");
+        assertTrue(app.screen().contains("品牌：三一"));
+        tap(app, "评论");
+        app.until(() -> app.screen().contains("CommentAllFragment"));
+        back(app);
+        tap(app, "反馈");
+        app.until(FeedBackActivity.class);
+        assertEquals(3, app.top().getIntent().getIntExtra("type", 0));
+        assertEquals("1", app.top().getIntent().getStringExtra("id"));
+    }
 }
