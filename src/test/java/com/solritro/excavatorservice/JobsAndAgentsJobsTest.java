@@ -29,6 +29,7 @@ import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.solritro.excavatorservice.erythritol.ErythritolAgentDetailActivity;
 import com.solritro.excavatorservice.jzq.hire.IssueHireActivity;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 
@@ -397,6 +398,21 @@ public class JobsAndAgentsJobsTest {
         tap(app, "反馈");
         app.until(FeedBackActivity.class);
         assertEquals(3, app.top().getIntent().getIntExtra("type", 0));
+        assertEquals("1", app.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void d7AgentRecruitmentPostOpensAndIsCollected() {
+        AppDriver app = start("13800000002");
+        press(app, R.id.czdl);
+        see(app, "华工液压代理");
+        tap(app, "华工液压代理");
+        ErythritolAgentDetailActivity detail = app.until(ErythritolAgentDetailActivity.class);
+        see(app, "华工液压代理", "代理液压件,欢迎合作", "赵经理", "济南市历下区");
+        press(app, R.id.img_collect);
+        toast(app, "已收藏!");
+        tap(app, "反馈");
+        app.until(FeedBackActivity.class);
         assertEquals("1", app.top().getIntent().getStringExtra("id"));
     }
 }
