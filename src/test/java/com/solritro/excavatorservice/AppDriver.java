@@ -43,15 +43,46 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     private static String baseUrl;
+    /** The apps started in this JVM that are still up: a new launch closes them first. */
+    private static final List<AppDriver> LIVE = new ArrayList<>();
+    /** True while the app's code runs on this thread, so that its System.exit ends only the app. */
+    private static final ThreadLocal<Boolean> IN_APP = ThreadLocal.withInitial(() -> false);
+
+    /** The app ending its process. */
+    private static final class ProcessExit extends SecurityException {
+        final int status;
+
+        ProcessExit(int status) {
+            this.status = status;
+        }
+    }
+
+    /** The status the app ended its process with, or null while it runs. */
+    public Integer exitStatus;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent that started each activity of the stack, at the same index. */
+    private final List<Intent> intents = new ArrayList<>();
     private String lastScreen = "";
     /** Prints each new screen as the app moves on, when set. */
     public boolean print;
 
     /** Starts the backend stand-in once per JVM; the app's ApiConfig reads its address. */
+    @SuppressWarnings("removal")
     public static synchronized String server() {
         if (baseUrl == null) {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkExit(int status) {
+                    if (IN_APP.get()) {
+                        throw new ProcessExit(status);
+                    }
+                }
+
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
+            });
             try {
                 baseUrl = ExcavatorServer.start();
             } catch (IOException e) {
@@ -85,10 +116,27 @@ public final class AppDriver {
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
+        for (AppDriver app : new ArrayList<>(LIVE)) {
+            app.close();
+        }
+        LIVE.add(this);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        intents.add(intent);
         return this;
+    }
+
+    /** Closes every activity of this app, as the end of its process does. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
+        intents.clear();
+        LIVE.remove(this);
     }
 
     /** Lets the app run for the given time of its clock, with its network answers arriving. */
@@ -126,7 +174,7 @@ public final class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        inApp(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)));
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -136,6 +184,7 @@ public final class AppDriver {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                intents.add(next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -144,15 +193,12 @@ public final class AppDriver {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
+                Intent started = intents.remove(i);
                 if (!c.get().isDestroyed()) {
                     c.pause().stop().destroy();
                 }
                 if (i == stack.size() && i > 0) {
-                    // A result set by the closed screen goes back to the one that started it.
-                    Activity below = stack.get(i - 1).get();
-                    if (shadowOf(c.get()).getResultCode() != Activity.RESULT_CANCELED || shadowOf(c.get()).getResultIntent() != null) {
-                        shadowOf(below).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                    }
+                    deliverResult(stack.get(i - 1).get(), started, c.get());
                     stack.get(i - 1).resume();
                 }
             }
@@ -166,16 +212,13 @@ public final class AppDriver {
         }
     }
 
-    /**
-     * Closes the app at a test's end: every activity still up is destroyed, top first, so that
-     * its screens let go of what they hold in the process (event subscriptions).
-     */
-    public void close() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.remove(i);
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
+    /** Hands a finished activity's result to the one below, when that one started it for a result. */
+    private static void deliverResult(Activity caller, Intent started, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand on
         }
     }
 
@@ -205,8 +248,29 @@ public final class AppDriver {
 
     /** Presses the view with this id in the shown dialog, or else on the screen. */
     public AppDriver click(int id) {
-        find(id).performClick();
+        View view = find(id);
+        inApp(view::performClick);
         return run(0);
+    }
+
+    /** Runs the app's code; when it ends the process, the app is closed and its status kept. */
+    private void inApp(Runnable code) {
+        IN_APP.set(true);
+        try {
+            code.run();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof ProcessExit)) {
+                cause = cause.getCause();
+            }
+            if (cause == null) {
+                throw e;
+            }
+            exitStatus = ((ProcessExit) cause).status;
+            close();
+        } finally {
+            IN_APP.set(false);
+        }
     }
 
     /** Types the text into the field with this id. */

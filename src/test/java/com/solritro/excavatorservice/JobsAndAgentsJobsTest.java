@@ -339,9 +339,10 @@ public class JobsAndAgentsJobsTest {
         see(app, "暂无数据");
         type(app, R.id.edit_search, "开挖");
         press(app, R.id.tv_search);
+        see(app, "粤建土石方工程");
         tap(app, "粤建土石方工程");
         see(app, "公司地址: 广州市天河区黄埔大道", "承接土石方开挖、场地平整", "(0)");
-        tap(app, "点赞");
+        press(app, R.id.layout_like);
         see(app, "(1)");
     }
 
@@ -389,7 +390,7 @@ public class JobsAndAgentsJobsTest {
         see(app, "广东三一代理商", "北京小松代理商");
         tap(app, "广东三一代理商");
         see(app, "品牌：三一", "三一重工广东总代理,销售、服务、配件一体", "深圳网点", "(0)");
-        tap(app, "点赞");
+        press(app, R.id.layout_like);
         see(app, "(1)");
         assertTrue(app.screen().contains("品牌：三一"));
         tap(app, "评论");
@@ -403,7 +404,7 @@ public class JobsAndAgentsJobsTest {
 
     @Test
     public void d7AgentRecruitmentPostOpensAndIsCollected() {
-        AppDriver app = start("13800000002");
+        AppDriver app = start("13800000004");
         press(app, R.id.czdl);
         see(app, "华工液压代理");
         tap(app, "华工液压代理");

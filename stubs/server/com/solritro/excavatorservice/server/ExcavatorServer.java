@@ -74,10 +74,10 @@ public final class ExcavatorServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     static {
-        ALIASES.put("provider", "user?type=2");
-        ALIASES.put("merchant", "user?type=3");
-        ALIASES.put("merchant/accessory", "user?type=3");
-        ALIASES.put("merchant/manufacturer", "user?type=3");
+        ALIASES.put("provider", "user?type=3");
+        ALIASES.put("merchant", "user?type=2");
+        ALIASES.put("merchant/accessory", "user?type=2");
+        ALIASES.put("merchant/manufacturer", "user?type=2");
         ALIASES.put("merchant/collect/accessory", "merchant/collect");
         ALIASES.put("dynamic/msg", "dynamic");
         ALIASES.put("accessory/release", "accessory");
@@ -428,7 +428,7 @@ public final class ExcavatorServer {
                 String k = e.getKey(), val = e.getValue();
                 if (val == null || val.isEmpty() || k.equals("pageNum") || k.equals("pageSize")) continue;
                 if (k.equals("msg") || k.equals("title") || k.equals("keyword")) {
-                    ok &= GSON.toJson(new ArrayList<>(r.values())).contains(val); // a values view alone serializes as null
+                    ok &= GSON.toJson(new ArrayList<>(r.values())).contains(val); // a copy: Gson writes null for a map's values view
                 } else if (k.equals(parentKey) || k.equals("id")) {
                     ok &= !r.containsKey("_parent") || val.equals(String.valueOf(r.get("_parent")));
                 } else if (r.containsKey(k)) {
@@ -467,7 +467,7 @@ public final class ExcavatorServer {
         return null;
     }
 
-    static Map<String, Object> find(List<Map<String, Object>> recs, String id) {
+    public static Map<String, Object> find(List<Map<String, Object>> recs, String id) {
         for (Map<String, Object> r : recs) if (String.valueOf(r.get("id")).equals(id)) return r;
         return null;
     }
