@@ -30,8 +30,10 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.erythritol.ErythritolAgentDetailActivity;
+import com.solritro.excavatorservice.erythritol.IssueErythritolAgentActivity;
 import com.solritro.excavatorservice.jzq.hire.IssueHireActivity;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -415,5 +417,46 @@ public class JobsAndAgentsJobsTest {
         tap(app, "反馈");
         app.until(FeedBackActivity.class);
         assertEquals("1", app.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void d8PublishAgentRecruitmentPostWithDetailAddress() throws IOException {
+        AppDriver app = start("13800000005");
+        press(app, R.id.czdl);
+        see(app, "华工液压代理");
+        press(app, R.id.img_send);
+        IssueErythritolAgentActivity form = app.until(IssueErythritolAgentActivity.class);
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
+        type(app, R.id.edit_name, "华工液压济南代理");
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        type(app, R.id.edit_content, "诚招济南区域代理");
+        type(app, R.id.edit_area, "山东");
+        type(app, R.id.edit_contactName, "钱经理");
+        type(app, R.id.edit_phone, "13800000005");
+        press(app, R.id.relative_city);
+        app.until(LocationCityAddressActivity.class);
+        app.run(1000);
+        press(app, R.id.tv_ok);
+        app.until(IssueErythritolAgentActivity.class);
+        press(app, R.id.img_location);
+        app.until(LocationDetailsActivity.class);
+        see(app, "天河路");
+        tap(app, "天河路");
+        app.until(IssueErythritolAgentActivity.class);
+        see(app, "天河路", "山东省 济南市 历下区");
+        press(app, R.id.img_add);
+        pickImages(app, 1);
+        press(app, R.id.tv_submit);
+        toast(app, "发布成功");
+        app.until(MainActivity.class);
+        back(app);
+        press(app, R.id.czdl);
+        see(app, "华工液压济南代理", "华工液压代理");
+        Map<String, Object> post = record("agency", "storeName", "华工液压济南代理");
+        assertEquals("钱经理", post.get("liaisons"));
+        assertEquals("山东省 济南市 历下区", post.get("address"));
+        assertEquals("23.13", post.get("latitude"));
+        assertEquals("370102", post.get("areaId"));
+        assertEquals(1, ((List<?>) post.get("img")).size());
     }
 }
