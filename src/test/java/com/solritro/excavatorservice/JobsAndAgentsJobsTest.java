@@ -459,4 +459,14 @@ public class JobsAndAgentsJobsTest {
         assertEquals("370102", post.get("areaId"));
         assertEquals(1, ((List<?>) post.get("img")).size());
     }
+
+    @Test
+    public void agentPostFromTheHomeTabAsksNonVipToJoin() {
+        AppDriver app = start("13800000004");
+        tap(app, "诚招代理");
+        see(app, "华工液压代理");
+        tap(app, "华工液压代理");
+        app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员，无法查看更多信息！"));
+        assertFalse(app.top() instanceof ErythritolAgentDetailActivity);
+    }
 }
