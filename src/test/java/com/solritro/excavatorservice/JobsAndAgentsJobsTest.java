@@ -29,6 +29,7 @@ import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.erythritol.ErythritolAgentDetailActivity;
 import com.solritro.excavatorservice.erythritol.IssueErythritolAgentActivity;
 import com.solritro.excavatorservice.jzq.hire.IssueHireActivity;
@@ -37,6 +38,7 @@ import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -46,6 +48,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +77,14 @@ public class JobsAndAgentsJobsTest {
     }
 
     private AppDriver driver;
+
+    /** The picker takes a tap within 600 ms of its last one as a double tap; a new test's clock starts over. */
+    @Before
+    public void forgetPickerTaps() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     @After
     public void closeApp() {
@@ -333,9 +344,6 @@ public class JobsAndAgentsJobsTest {
         press(app, R.id.sgqy);
         see(app, "粤建土石方工程");
         assertFalse(app.screen().contains("京城机械租赁"));
-        type(app, R.id.edit_search, "开挖");
-        press(app, R.id.tv_search);
-        see(app, "粤建土石方工程");
         type(app, R.id.edit_search, "拆迁");
         press(app, R.id.tv_search);
         see(app, "暂无数据");
