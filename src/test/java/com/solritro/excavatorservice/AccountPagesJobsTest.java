@@ -6,15 +6,30 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
+import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
 
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,20 +73,74 @@ public class AccountPagesJobsTest {
 
     @Test
     public void i2MyHomepageShowsOwnPostsAndDeletesOne() {
-        AppDriver app = mine("13800000000");
-        app.click(R.id.tv_mine_homepage).until(() -> app.screen().contains("今天开工,一切顺利"));
+        AppDriver app = homepage();
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyHomeFragment") && screen.contains("疑难产品") && screen.contains("招聘求职")
                 && screen.contains("二手小挖转让") && !screen.contains("李师傅"));
         row(app, "二手小挖转让").findViewById(R.id.item_comment).performClick();
         app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改"));
         app.click(R.id.tv_ok).run(0);
-        row(app, "今天开工").findViewById(R.id.img_more).performClick();
-        app.run(0);
-        popup(R.id.item_delete).performClick();
+        menu(app, "今天开工", R.id.item_delete);
         app.until(() -> app.dialog() != null && app.screen().contains("确定要删除吗"));
         app.click(android.R.id.button1).until(() -> !app.screen().contains("今天开工"));
         assertNull(ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "4"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i3EditRejectedPostsWithAnImageAndSecondHandSave() throws Exception {
+        AppDriver app = homepage();
+        menu(app, "二手小挖转让", R.id.item_edit);
+        app.until(HomeTrendsEditActivity.class);
+        app.until(() -> app.screen().contains("二手小挖转让"));
+        app.type(R.id.edit_content, "二手小挖转让,站内联系");
+        pickImage(app, R.id.img_add);
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        Map<String, Object> trend = ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "3");
+        assertEquals("二手小挖转让,站内联系", trend.get("content"));
+        assertEquals(1, ((List<?>) trend.get("img")).size());
+        app.until(() -> app.top() instanceof MainActivity);
+        menu(app, "急售", R.id.item_edit);
+        app.until(HomeSecondTaoBaoEditActivity.class);
+        app.until(() -> app.screen().contains("玉柴YC60"));
+        app.type(R.id.edit_price, "8万");
+        assertTrue(app.screen(), app.find(R.id.tv_edit).isEnabled());
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
+        HomeJobsTest.close(app);
+    }
+
+    /** My homepage of the ordinary user, its posts loaded. */
+    private static AppDriver homepage() {
+        AppDriver app = mine("13800000000");
+        app.click(R.id.tv_mine_homepage).until(() -> app.screen().contains("二手小挖转让") && app.screen().contains("急售"));
+        return app;
+    }
+
+    /** Opens the "…" menu of the row showing this text and presses an entry of it. */
+    private static void menu(AppDriver app, String row, int entry) {
+        row(app, row).findViewById(R.id.img_more).performClick();
+        app.run(0);
+        popup(entry).performClick();
+        app.run(0);
+    }
+
+    /** Presses the add-image button and answers the gallery it opens with one small image. */
+    private static void pickImage(AppDriver app, int add) throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        app.find(add).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        File file = new File(context.getCacheDir(), "edit.png");
+        Files.write(file.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        app.run(0);
     }
 
     /** The row of a shown list that shows this text. */

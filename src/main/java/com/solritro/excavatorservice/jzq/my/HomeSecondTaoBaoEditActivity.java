@@ -103,6 +103,7 @@ public class HomeSecondTaoBaoEditActivity extends BaseActivity<HomeSecondTaobaoE
         }
         initAdapter();
         getData();
+        i++;
 
         // These location defaults are applied after getData() has only started its asynchronous
         // request. Setting editAddressDetail fires mTextWatcher, which re-reads every field, so

@@ -36,7 +36,6 @@ import com.solritro.excavatorservice.main.adapter.ShowImagesAdapter;
 import com.solritro.excavatorservice.observer.DataObserver;
 import com.solritro.excavatorservice.permission.PermissionInterceptor;
 import com.solritro.excavatorservice.utils.CheckUtils;
-import com.solritro.excavatorservice.widget.view.RoundTextView;
 import com.solritro.excavatorservice.widget.view.WrapContentLinearLayoutManager;
 import com.yanzhenjie.sofia.Sofia;
 
@@ -51,7 +50,6 @@ import java.util.Map;
 public class HomeTrendsEditActivity extends BaseActivity<HomeTrendsEditBinding> {
 
     private static final int CHOOSE_IMAGE = 8888;
-    RoundTextView imgAdd;
     private ShowImagesAdapter mAdapter;
     /**
      * Caps the total number of images. The picker may only add maxNum minus what is already
@@ -178,9 +176,9 @@ public class HomeTrendsEditActivity extends BaseActivity<HomeTrendsEditBinding> 
 
         // More than 2 means 3 images, which equals maxNum, so the add button is hidden.
         if (licenseSelectList.size()>2){
-            imgAdd.setVisibility(View.GONE);
+            binding.imgAdd.setVisibility(View.GONE);
         }else {
-            imgAdd.setVisibility(View.VISIBLE);
+            binding.imgAdd.setVisibility(View.VISIBLE);
         }
     }
 
