@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** I1–I10: the user's own account pages, from Mine. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,7 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
+        HomeJobsTest.close(app);
     }
 
     @Test
@@ -125,22 +127,20 @@ public class AccountPagesJobsTest {
         app.run(0);
     }
 
-    /** Presses the add-image button and answers the gallery it opens with one small image. */
+    /** Presses the add-image button and picks one small image in the picker it opens; the picker then closes. */
     private static void pickImage(AppDriver app, int add) throws IOException {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        app.find(add).performClick();
-        Intent gallery = shadowOf(context).getNextStartedActivity();
-        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
-        File file = new File(context.getCacheDir(), "edit.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        Activity form = app.top();
+        app.click(add).until(() -> app.top().getClass().getName().startsWith("com.luck.picture"));
+        File file = File.createTempFile("edit", ".png");
         Files.write(file.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        app.run(0);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia(file.getPath(), "image/png"))));
+        app.top().finish();
+        app.until(() -> app.top() == form);
+        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The row of a shown list that shows this text. */
