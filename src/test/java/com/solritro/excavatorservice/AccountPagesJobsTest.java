@@ -4,13 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
+import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
+import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
 
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** I1–I10: the user's own account pages, from Mine. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +70,110 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i2MyHomepageShowsOwnPostsAndDeletesOne() {
+        AppDriver app = homepage();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("MyHomeFragment") && screen.contains("疑难产品") && screen.contains("招聘求职")
+                && screen.contains("二手小挖转让") && !screen.contains("李师傅"));
+        row(app, "二手小挖转让").findViewById(R.id.item_comment).performClick();
+        app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改"));
+        app.click(R.id.tv_ok).run(0);
+        menu(app, "今天开工", R.id.item_delete);
+        app.until(() -> app.dialog() != null && app.screen().contains("确定要删除吗"));
+        app.click(android.R.id.button1).until(() -> !app.screen().contains("今天开工"));
+        assertNull(ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "4"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i3EditRejectedPostsWithAnImageAndSecondHandSave() throws Exception {
+        AppDriver app = homepage();
+        menu(app, "二手小挖转让", R.id.item_edit);
+        app.until(HomeTrendsEditActivity.class);
+        app.until(() -> app.screen().contains("二手小挖转让"));
+        app.type(R.id.edit_content, "二手小挖转让,站内联系");
+        pickImage(app, R.id.img_add);
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        Map<String, Object> trend = ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "3");
+        assertEquals("二手小挖转让,站内联系", trend.get("content"));
+        assertEquals(1, ((List<?>) trend.get("img")).size());
+        app.until(() -> app.top() instanceof MainActivity);
+        menu(app, "急售", R.id.item_edit);
+        app.until(HomeSecondTaoBaoEditActivity.class);
+        app.until(() -> app.screen().contains("玉柴YC60"));
+        app.type(R.id.edit_price, "8万");
+        assertTrue(app.screen(), app.find(R.id.tv_edit).isEnabled());
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
+        HomeJobsTest.close(app);
+    }
+
+    /** My homepage of the ordinary user, its posts loaded. */
+    private static AppDriver homepage() {
+        AppDriver app = mine("13800000000");
+        app.click(R.id.tv_mine_homepage).until(() -> app.screen().contains("二手小挖转让") && app.screen().contains("急售"));
+        return app;
+    }
+
+    /** Opens the "…" menu of the row showing this text and presses an entry of it. */
+    private static void menu(AppDriver app, String row, int entry) {
+        row(app, row).findViewById(R.id.img_more).performClick();
+        app.run(0);
+        popup(entry).performClick();
+        app.run(0);
+    }
+
+    /** Presses the add-image button and picks one small image in the picker it opens; the picker then closes. */
+    private static void pickImage(AppDriver app, int add) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        Activity form = app.top();
+        app.click(add).until(() -> app.top().getClass().getName().startsWith("com.luck.picture"));
+        File file = File.createTempFile("edit", ".png");
+        Files.write(file.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia(file.getPath(), "image/png"))));
+        app.top().finish();
+        app.until(() -> app.top() == form);
+        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    /** The row of a shown list that shows this text. */
+    private static View row(AppDriver app, String text) {
+        View row = rowIn(app.top().getWindow().getDecorView(), text);
+        if (row == null) throw new AssertionError("no row " + text + " on:\n" + app.screen());
+        return row;
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof RecyclerView && shows(child, text) ? child : rowIn(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A view of the latest shown popup menu. */
+    private static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 }
