@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritro.excavatorservice.main.SigninFragment;
+import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragment;
+import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -28,11 +34,29 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** B1 to B13: home, messages, daily sign-in and points, service providers, parts shops, customer service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeJobsTest.Geocoder.class)
 public class HomeJobsTest {
+
+    /** The device's geocoder, which names the street of a fix (Robolectric's knows no address). */
+    @Implements(android.location.Geocoder.class)
+    public static class Geocoder {
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
+            a.setThoroughfare("天河路");
+            a.setLocality("广州市");
+            a.setAdminArea("广东省");
+            return java.util.List.of(a);
+        }
+    }
 
     private final java.util.List<AppDriver> apps = new java.util.ArrayList<>();
 
@@ -45,6 +69,15 @@ public class HomeJobsTest {
     /** Logs in the user by a stored session and waits for home and its tabs. */
     private AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
+        // The device knows where it is (Guangzhou), as the lists near the user need.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         AppDriver app = new AppDriver().launch();
         apps.add(app);
         app.until(MainActivity.class);
@@ -81,11 +114,24 @@ public class HomeJobsTest {
 
     /** Taps the row at this adapter position in the first list of the fragment. */
     static void tapRow(AppDriver app, Fragment page, int position) {
+        layout(page).findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(0);
+    }
+
+    /** Lays out the first list of the fragment (a pager page gets no size here), so its rows are on the screen. */
+    static RecyclerView layout(Fragment page) {
         RecyclerView list = list(page.requireView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    /** Taps the text in the shown dialog, as a menu row is chosen. */
+    static void tapText(AppDriver app, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        app.dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         app.run(0);
     }
 
@@ -229,5 +275,22 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
         app.click(R.id.share_hy).run(500);
         assertTrue(app.screen(), !app.screen().contains("微信好友") && app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void b7ServiceSearchNarrowsEveryPageToTheChosenProvince() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.fwcx);
+        InquiryServiceFragment page = until(app, InquiryServiceFragment.class, "(3)");
+        app.click(R.id.city);
+        tapText(app, "广东省");
+        app.until(() -> app.screen().contains("广东省 ▼") && app.screen().contains("(1)"));
+        app.run(400);
+        layout(shown(app, AccessoriesFragment.class));
+        assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && !app.screen().contains("鲁工机械厂"));
+        assertTrue(app.screen(), app.screen().contains("驾驶员\n  (0)"));
+        app.click(R.id.query_layout_repairman).run(400);
+        layout(page.getChildFragmentManager().getFragments().get(2));
+        assertTrue(app.screen(), app.screen().contains("李强"));
     }
 }
