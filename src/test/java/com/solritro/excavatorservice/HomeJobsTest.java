@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solritro.excavatorservice.main.SigninFragment;
 import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
+import com.solritro.excavatorservice.main.RoleFragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -291,6 +292,35 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("驾驶员\n  (0)"));
         app.click(R.id.query_layout_repairman).run(400);
         layout(page.getChildFragmentManager().getFragments().get(2));
+        assertTrue(app.screen(), app.screen().contains("李强"));
+    }
+
+    /** Picks the row at this position of the filter drop-down that is shown. */
+    static void filter(AppDriver app, int position) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = list(popup.getContentView());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(400);
+    }
+
+    @Test
+    public void b8RepairmenListFiltersByCategory() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment page = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("李强") && !app.screen().contains("张伟"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 3);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("代理商") && !app.screen().contains("李强"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 1);
+        layout(page);
         assertTrue(app.screen(), app.screen().contains("李强"));
     }
 }
