@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritro.excavatorservice.main.SigninFragment;
 import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragment;
+import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.main.RoleFragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
@@ -322,5 +323,48 @@ public class HomeJobsTest {
         filter(app, 1);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("李强"));
+    }
+
+    /** Taps the view with this text on the fragment, as the user taps a word. */
+    static void tapText(AppDriver app, Fragment page, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        app.run(400);
+    }
+
+    /** Types the words into the search field of the search page and presses 搜索. */
+    static void search(AppDriver app, Fragment page, String words) {
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText(words);
+        page.requireView().findViewById(R.id.search_btn).performClick();
+        app.run(400);
+    }
+
+    /** From home's 修理工 to its search page. */
+    private SearchFragment repairmenSearch(AppDriver app) {
+        app.click(R.id.layout_xlg);
+        tapText(app, until(app, RoleFragment.class, "修理工"), "搜索");
+        return until(app, SearchFragment.class, "搜索");
+    }
+
+    @Test
+    public void b9SearchKeepsHistoryAndTakesAPhoneWhenNothingIsFound() {
+        AppDriver app = home("13800000000");
+        SearchFragment page = repairmenSearch(app);
+        search(app, page, "液压");
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("李强"));
+        app.top().onBackPressed();
+        app.run(400);
+        page = repairmenSearch(app);
+        assertTrue(app.screen(), app.screen().contains("液压"));
+        search(app, page, "推土机");
+        app.until(() -> app.dialog() != null && app.screen().contains("提交"));
+        app.type(R.id.content, "123").click(R.id.query_submit);
+        assertTrue(app.screen(), app.screen().contains("请输入正确的手机号！"));
+        app.run(1200);
+        app.type(R.id.content, "13800138000").click(R.id.query_submit);
+        app.until(() -> app.screen().contains("已反馈！"));
+        assertEquals("13800138000", ExcavatorServer.kind("user/search/feedback").get(0).get("phone"));
     }
 }
