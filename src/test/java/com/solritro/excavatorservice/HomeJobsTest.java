@@ -20,6 +20,7 @@ import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragm
 import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.main.RoleFragment;
+import com.solritro.excavatorservice.main.RoleDetailfragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -366,5 +367,26 @@ public class HomeJobsTest {
         app.type(R.id.content, "13800138000").click(R.id.query_submit);
         app.until(() -> app.screen().contains("已反馈！"));
         assertEquals("13800138000", ExcavatorServer.kind("user/search/feedback").get(0).get("phone"));
+    }
+
+    @Test
+    public void b10ProviderDetailCollectsTakesAnEvaluationAndShowsTheirPosts() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment list = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        tapRow(app, list, 0);
+        RoleDetailfragment page = until(app, RoleDetailfragment.class, "李师傅");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("修得快,价格公道"));
+        tapText(app, page, "收藏");
+        app.until(() -> app.screen().contains("取消收藏"));
+        assertEquals("已收藏!", toast());
+        app.type(R.id.et_comment, "很专业").click(R.id.send_comment).run(600);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("很专业"));
+        app.click(R.id.circle);
+        app.until(() -> app.screen().contains("今天修好一台小松200的主泵"));
     }
 }

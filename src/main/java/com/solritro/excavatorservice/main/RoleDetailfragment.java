@@ -92,8 +92,9 @@ public class RoleDetailfragment extends BaseBindingFragment<FragmentRoleDetailBi
                     collectFW(1);
             }
         });
-        // roleType is unboxed by the switch, so init must already have read it from the arguments.
-        // A null here throws. A code with no case leaves the title unchanged.
+        // The title bar is set up before init, so the role is read here. A code with no case
+        // leaves the title unchanged.
+        roleType = requireArguments().getInt("type");
         switch (roleType) {
             case 28:
                 binding.toolbar.getTitleTextView().setText("销售员详情");
@@ -162,9 +163,10 @@ public class RoleDetailfragment extends BaseBindingFragment<FragmentRoleDetailBi
         mAdapter = new EvaluationAdapter(null, "");
         mAdapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) binding.ls.smfLayout.recyclerView.getParent());
         binding.ls.smfLayout.recyclerView.setAdapter(mAdapter);
-        // Only the header details load here. The evaluation list fills through onRefresh and
-        // onLoadMore.
+        // The header details and the first page of evaluations load here; onRefresh and
+        // onLoadMore reload and extend the list.
         getRoleDetailData();
+        getData(0);
         //评论
         binding.lc.etComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
