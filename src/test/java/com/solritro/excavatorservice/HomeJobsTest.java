@@ -20,6 +20,8 @@ import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragm
 import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.main.RoleFragment;
+import com.solritro.excavatorservice.main.MachineDetailFragment;
+import com.solritro.excavatorservice.shop.ShopInfoFragment;
 import com.solritro.excavatorservice.main.RoleDetailfragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
@@ -388,5 +390,44 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("很专业"));
         app.click(R.id.circle);
         app.until(() -> app.screen().contains("今天修好一台小松200的主泵"));
+    }
+
+    @Test
+    public void b11PartsShopsFilterSearchOpenCollectAndShopPage() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_pjd);
+        AccessoriesFragment page = until(app, AccessoriesFragment.class, "配件店");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && app.screen().contains("鲁工机械厂"));
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("鲁工");
+        page.requireView().findViewById(R.id.search).performClick();
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鲁工机械厂") && !app.screen().contains("鑫源工程机械配件店"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 1);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("暂无数据") && !app.screen().contains("鲁工机械厂"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 0);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鲁工机械厂"));
+        page.pop();
+        app.run(400);
+        app.click(R.id.layout_pjd);
+        AccessoriesFragment shops = until(app, AccessoriesFragment.class, "配件店");
+        app.run(400);
+        tapRow(app, shops, 2);
+        until(app, MachineDetailFragment.class, "地址:深圳市南山区");
+        app.click(R.id.collect).until(() -> app.screen().contains("已收藏！"));
+        assertTrue(app.screen(), app.screen().contains("取消收藏"));
+        shown(app, MachineDetailFragment.class).pop();
+        app.run(1200);
+        layout(shops).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop).performClick();
+        Fragment shop = until(app, ShopInfoFragment.class, "鑫源工程机械配件店");
+        app.run(400);
+        layout(shop);
+        assertTrue(app.screen(), app.screen().contains("PC200液压泵"));
     }
 }

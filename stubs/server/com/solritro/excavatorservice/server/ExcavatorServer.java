@@ -424,7 +424,7 @@ public final class ExcavatorServer {
             for (Map.Entry<String, String> e : q.entrySet()) {
                 String k = e.getKey(), val = e.getValue();
                 if (val == null || val.isEmpty() || k.equals("pageNum") || k.equals("pageSize")) continue;
-                if (k.equals("tag") && val.equals("0")) continue; // the lists' "全部"
+                if ((k.equals("tag") || k.equals("merchantRole")) && val.equals("0")) continue; // the lists' "全部"
                 if (k.equals("msg") || k.equals("title") || k.equals("keyword")) {
                     ok &= GSON.toJson(new ArrayList<>(r.values())).contains(val); // a copy: Gson writes null for a map's values view
                 } else if (k.equals(parentKey) || k.equals("id")) {
