@@ -20,6 +20,7 @@ import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragm
 import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.main.RoleFragment;
+import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
 import com.solritro.excavatorservice.main.MachineDetailFragment;
 import com.solritro.excavatorservice.shop.ShopInfoFragment;
 import com.solritro.excavatorservice.main.RoleDetailfragment;
@@ -429,5 +430,23 @@ public class HomeJobsTest {
         app.run(400);
         layout(shop);
         assertTrue(app.screen(), app.screen().contains("PC200液压泵"));
+    }
+
+    @Test
+    public void b12OnlineServicePageAndAppFeedbackReachTheServer() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.tv_online_service);
+        View page = until(app, HtmlFragment.class, "").requireView();
+        assertEquals(Constants.CHAT_URL, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        shown(app, HtmlFragment.class).pop();
+        app.run(400);
+        app.click(R.id.tv_feedback).until(FeedBackActivity.class);
+        assertTrue(app.screen(), app.screen().contains("请填写问题或建议"));
+        app.type(R.id.edit_content, "搜索配件店时能按品牌筛选").type(R.id.edit_phone, "13800138000").click(R.id.tv_submit);
+        app.until(() -> "反馈成功".equals(toast()) && app.top() instanceof MainActivity);
+        Map<String, Object> sent = ExcavatorServer.kind("user/feedback").get(0);
+        assertEquals("搜索配件店时能按品牌筛选", sent.get("description"));
+        assertEquals("13800138000", sent.get("phone"));
     }
 }
