@@ -20,6 +20,7 @@ import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragm
 import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
 import com.solritro.excavatorservice.main.AccessoriesFragment;
 import com.solritro.excavatorservice.main.RoleFragment;
+import com.solritro.excavatorservice.main.CategorySecondFragment;
 import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
 import com.solritro.excavatorservice.main.MachineDetailFragment;
 import com.solritro.excavatorservice.shop.ShopInfoFragment;
@@ -448,5 +449,16 @@ public class HomeJobsTest {
         Map<String, Object> sent = ExcavatorServer.kind("user/feedback").get(0);
         assertEquals("搜索配件店时能按品牌筛选", sent.get("description"));
         assertEquals("13800138000", sent.get("phone"));
+    }
+
+    @Test
+    public void b13MiniProgramTileFindsNoWeChatAndStaysHome() {
+        AppDriver app = home("13800000000");
+        CategorySecondFragment page = shown(app, CategorySecondFragment.class);
+        String before = app.screen();
+        page.requireView().findViewById(R.id.jiz).performClick();
+        app.run(500);
+        // The WeChat SDK finds no WeChat here: the request goes nowhere and home stays as it was.
+        assertTrue(app.screen(), app.top() instanceof MainActivity && app.screen().equals(before));
     }
 }
