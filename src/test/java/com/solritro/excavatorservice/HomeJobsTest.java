@@ -461,4 +461,46 @@ public class HomeJobsTest {
         // The WeChat SDK finds no WeChat here: the request goes nowhere and home stays as it was.
         assertTrue(app.screen(), app.top() instanceof MainActivity && app.screen().equals(before));
     }
+
+    @Test
+    public void searchRefusesBlankWordsAndDriverSearchKeepsNoHistory() {
+        AppDriver app = home("13800000000");
+        SearchFragment page = repairmenSearch(app);
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("   ");
+        page.requireView().findViewById(R.id.search_btn).performClick();
+        assertTrue(app.screen(), app.screen().contains("搜索内容不能为空！"));
+        app.run(1200);
+        page.pop();
+        shown(app, RoleFragment.class).pop();
+        app.run(400);
+        app.click(R.id.layout_jsy);
+        tapText(app, until(app, RoleFragment.class, "驾驶员"), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
+        search(app, page, "中挖");
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("张伟"));
+        page.pop();
+        app.run(400);
+        tapText(app, shown(app, RoleFragment.class), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.history_layout).getVisibility());
+    }
+
+    @Test
+    public void providerDetailSendsNoBlankEvaluationAndItsReportSendsNothing() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment list = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        tapRow(app, list, 0);
+        until(app, RoleDetailfragment.class, "李师傅");
+        int evaluations = ExcavatorServer.kind("provider/appraise").size();
+        app.type(R.id.et_comment, "   ").click(R.id.send_comment).run(600);
+        assertEquals(evaluations, ExcavatorServer.kind("provider/appraise").size());
+        app.click(R.id.feedback).until(FeedBackActivity.class);
+        assertTrue(app.screen(), app.screen().contains("举报投诉") && app.screen().contains("请填写投诉原因"));
+        app.type(R.id.edit_content, "电话打不通").click(R.id.tv_submit);
+        app.until(() -> app.top() instanceof MainActivity);
+        assertTrue(ExcavatorServer.kind("user/feedback").isEmpty());
+    }
 }
