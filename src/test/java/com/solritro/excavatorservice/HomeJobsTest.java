@@ -292,9 +292,8 @@ public class HomeJobsTest {
         app.click(R.id.city);
         tapText(app, "广东省");
         app.until(() -> app.screen().contains("广东省 ▼") && app.screen().contains("(1)"));
-        app.run(400);
-        layout(shown(app, AccessoriesFragment.class));
-        assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && !app.screen().contains("鲁工机械厂"));
+        app.until(() -> layout(shown(app, AccessoriesFragment.class)) != null && app.screen().contains("鑫源工程机械配件店"));
+        assertTrue(app.screen(), !app.screen().contains("鲁工机械厂"));
         assertTrue(app.screen(), app.screen().contains("驾驶员\n  (0)"));
         app.click(R.id.query_layout_repairman).run(400);
         layout(page.getChildFragmentManager().getFragments().get(2));
@@ -370,7 +369,8 @@ public class HomeJobsTest {
         app.run(1200);
         app.type(R.id.content, "13800138000").click(R.id.query_submit);
         app.until(() -> app.screen().contains("已反馈！"));
-        assertEquals("13800138000", ExcavatorServer.kind("user/search/feedback").get(0).get("phone"));
+        java.util.List<Map<String, Object>> sent = ExcavatorServer.kind("user/search/feedback");
+        assertEquals("13800138000", sent.get(sent.size() - 1).get("phone"));
     }
 
     @Test
@@ -446,7 +446,8 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("请填写问题或建议"));
         app.type(R.id.edit_content, "搜索配件店时能按品牌筛选").type(R.id.edit_phone, "13800138000").click(R.id.tv_submit);
         app.until(() -> "反馈成功".equals(toast()) && app.top() instanceof MainActivity);
-        Map<String, Object> sent = ExcavatorServer.kind("user/feedback").get(0);
+        java.util.List<Map<String, Object>> all = ExcavatorServer.kind("user/feedback");
+        Map<String, Object> sent = all.get(all.size() - 1);
         assertEquals("搜索配件店时能按品牌筛选", sent.get("description"));
         assertEquals("13800138000", sent.get("phone"));
     }
@@ -495,12 +496,13 @@ public class HomeJobsTest {
         tapRow(app, list, 0);
         until(app, RoleDetailfragment.class, "李师傅");
         int evaluations = ExcavatorServer.kind("provider/appraise").size();
+        int feedback = ExcavatorServer.kind("user/feedback").size();
         app.type(R.id.et_comment, "   ").click(R.id.send_comment).run(600);
         assertEquals(evaluations, ExcavatorServer.kind("provider/appraise").size());
         app.click(R.id.feedback).until(FeedBackActivity.class);
         assertTrue(app.screen(), app.screen().contains("举报投诉") && app.screen().contains("请填写投诉原因"));
         app.type(R.id.edit_content, "电话打不通").click(R.id.tv_submit);
         app.until(() -> app.top() instanceof MainActivity);
-        assertTrue(ExcavatorServer.kind("user/feedback").isEmpty());
+        assertEquals(feedback, ExcavatorServer.kind("user/feedback").size());
     }
 }
