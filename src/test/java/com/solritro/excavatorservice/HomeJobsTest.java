@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +16,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritro.excavatorservice.main.SigninFragment;
+import com.solritro.excavatorservice.inquiryservice.fragment.InquiryServiceFragment;
+import com.solritro.excavatorservice.inquiryservice.fragment.SearchFragment;
+import com.solritro.excavatorservice.main.AccessoriesFragment;
+import com.solritro.excavatorservice.main.RoleFragment;
+import com.solritro.excavatorservice.main.CategorySecondFragment;
+import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
+import com.solritro.excavatorservice.main.MachineDetailFragment;
+import com.solritro.excavatorservice.shop.ShopInfoFragment;
+import com.solritro.excavatorservice.main.RoleDetailfragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -28,11 +41,29 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** B1 to B13: home, messages, daily sign-in and points, service providers, parts shops, customer service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeJobsTest.Geocoder.class)
 public class HomeJobsTest {
+
+    /** The device's geocoder, which names the street of a fix (Robolectric's knows no address). */
+    @Implements(android.location.Geocoder.class)
+    public static class Geocoder {
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
+            a.setThoroughfare("天河路");
+            a.setLocality("广州市");
+            a.setAdminArea("广东省");
+            return java.util.List.of(a);
+        }
+    }
 
     private final java.util.List<AppDriver> apps = new java.util.ArrayList<>();
 
@@ -45,6 +76,15 @@ public class HomeJobsTest {
     /** Logs in the user by a stored session and waits for home and its tabs. */
     private AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
+        // The device knows where it is (Guangzhou), as the lists near the user need.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         AppDriver app = new AppDriver().launch();
         apps.add(app);
         app.until(MainActivity.class);
@@ -81,11 +121,24 @@ public class HomeJobsTest {
 
     /** Taps the row at this adapter position in the first list of the fragment. */
     static void tapRow(AppDriver app, Fragment page, int position) {
+        layout(page).findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(0);
+    }
+
+    /** Lays out the first list of the fragment (a pager page gets no size here), so its rows are on the screen. */
+    static RecyclerView layout(Fragment page) {
         RecyclerView list = list(page.requireView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    /** Taps the text in the shown dialog, as a menu row is chosen. */
+    static void tapText(AppDriver app, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        app.dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         app.run(0);
     }
 
@@ -229,5 +282,227 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
         app.click(R.id.share_hy).run(500);
         assertTrue(app.screen(), !app.screen().contains("微信好友") && app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void b7ServiceSearchNarrowsEveryPageToTheChosenProvince() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.fwcx);
+        InquiryServiceFragment page = until(app, InquiryServiceFragment.class, "(3)");
+        app.click(R.id.city);
+        tapText(app, "广东省");
+        app.until(() -> app.screen().contains("广东省 ▼") && app.screen().contains("(1)"));
+        app.until(() -> layout(shown(app, AccessoriesFragment.class)) != null && app.screen().contains("鑫源工程机械配件店"));
+        assertTrue(app.screen(), !app.screen().contains("鲁工机械厂"));
+        assertTrue(app.screen(), app.screen().contains("驾驶员\n  (0)"));
+        app.click(R.id.query_layout_repairman).run(400);
+        layout(page.getChildFragmentManager().getFragments().get(2));
+        assertTrue(app.screen(), app.screen().contains("李强"));
+    }
+
+    /** Picks the row at this position of the filter drop-down that is shown. */
+    static void filter(AppDriver app, int position) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = list(popup.getContentView());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.run(400);
+    }
+
+    @Test
+    public void b8RepairmenListFiltersByCategory() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment page = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("李强") && !app.screen().contains("张伟"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 3);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("代理商") && !app.screen().contains("李强"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 1);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("李强"));
+    }
+
+    /** Taps the view with this text on the fragment, as the user taps a word. */
+    static void tapText(AppDriver app, Fragment page, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        app.run(400);
+    }
+
+    /** Types the words into the search field of the search page and presses 搜索. */
+    static void search(AppDriver app, Fragment page, String words) {
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText(words);
+        page.requireView().findViewById(R.id.search_btn).performClick();
+        app.run(400);
+    }
+
+    /** From home's 修理工 to its search page. */
+    private SearchFragment repairmenSearch(AppDriver app) {
+        app.click(R.id.layout_xlg);
+        tapText(app, until(app, RoleFragment.class, "修理工"), "搜索");
+        return until(app, SearchFragment.class, "搜索");
+    }
+
+    @Test
+    public void b9SearchKeepsHistoryAndTakesAPhoneWhenNothingIsFound() {
+        AppDriver app = home("13800000000");
+        SearchFragment page = repairmenSearch(app);
+        search(app, page, "液压");
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("李强"));
+        app.top().onBackPressed();
+        app.run(400);
+        page = repairmenSearch(app);
+        assertTrue(app.screen(), app.screen().contains("液压"));
+        search(app, page, "推土机");
+        app.until(() -> app.dialog() != null && app.screen().contains("提交"));
+        app.type(R.id.content, "123").click(R.id.query_submit);
+        assertTrue(app.screen(), app.screen().contains("请输入正确的手机号！"));
+        app.run(1200);
+        app.type(R.id.content, "13800138000").click(R.id.query_submit);
+        app.until(() -> app.screen().contains("已反馈！"));
+        java.util.List<Map<String, Object>> sent = ExcavatorServer.kind("user/search/feedback");
+        assertEquals("13800138000", sent.get(sent.size() - 1).get("phone"));
+    }
+
+    @Test
+    public void b10ProviderDetailCollectsTakesAnEvaluationAndShowsTheirPosts() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment list = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        tapRow(app, list, 0);
+        RoleDetailfragment page = until(app, RoleDetailfragment.class, "李师傅");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("修得快,价格公道"));
+        tapText(app, page, "收藏");
+        app.until(() -> app.screen().contains("取消收藏"));
+        assertEquals("已收藏!", toast());
+        app.type(R.id.et_comment, "很专业").click(R.id.send_comment).run(600);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("很专业"));
+        app.click(R.id.circle);
+        app.until(() -> app.screen().contains("今天修好一台小松200的主泵"));
+    }
+
+    @Test
+    public void b11PartsShopsFilterSearchOpenCollectAndShopPage() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_pjd);
+        AccessoriesFragment page = until(app, AccessoriesFragment.class, "配件店");
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && app.screen().contains("鲁工机械厂"));
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("鲁工");
+        page.requireView().findViewById(R.id.search).performClick();
+        app.run(400);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鲁工机械厂") && !app.screen().contains("鑫源工程机械配件店"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 1);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("暂无数据") && !app.screen().contains("鲁工机械厂"));
+        page.requireView().findViewById(R.id.role_fifter).performClick();
+        filter(app, 0);
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("鲁工机械厂"));
+        page.pop();
+        app.run(400);
+        app.click(R.id.layout_pjd);
+        AccessoriesFragment shops = until(app, AccessoriesFragment.class, "配件店");
+        app.run(400);
+        tapRow(app, shops, 2);
+        until(app, MachineDetailFragment.class, "地址:深圳市南山区");
+        app.click(R.id.collect).until(() -> app.screen().contains("已收藏！"));
+        assertTrue(app.screen(), app.screen().contains("取消收藏"));
+        shown(app, MachineDetailFragment.class).pop();
+        app.run(1200);
+        layout(shops).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop).performClick();
+        Fragment shop = until(app, ShopInfoFragment.class, "鑫源工程机械配件店");
+        app.run(400);
+        layout(shop);
+        assertTrue(app.screen(), app.screen().contains("PC200液压泵"));
+    }
+
+    @Test
+    public void b12OnlineServicePageAndAppFeedbackReachTheServer() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.tv_online_service);
+        View page = until(app, HtmlFragment.class, "").requireView();
+        assertEquals(Constants.CHAT_URL, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        shown(app, HtmlFragment.class).pop();
+        app.run(400);
+        app.click(R.id.tv_feedback).until(FeedBackActivity.class);
+        assertTrue(app.screen(), app.screen().contains("请填写问题或建议"));
+        app.type(R.id.edit_content, "搜索配件店时能按品牌筛选").type(R.id.edit_phone, "13800138000").click(R.id.tv_submit);
+        app.until(() -> "反馈成功".equals(toast()) && app.top() instanceof MainActivity);
+        java.util.List<Map<String, Object>> all = ExcavatorServer.kind("user/feedback");
+        Map<String, Object> sent = all.get(all.size() - 1);
+        assertEquals("搜索配件店时能按品牌筛选", sent.get("description"));
+        assertEquals("13800138000", sent.get("phone"));
+    }
+
+    @Test
+    public void b13MiniProgramTileFindsNoWeChatAndStaysHome() {
+        AppDriver app = home("13800000000");
+        CategorySecondFragment page = shown(app, CategorySecondFragment.class);
+        String before = app.screen();
+        page.requireView().findViewById(R.id.jiz).performClick();
+        app.run(500);
+        // The WeChat SDK finds no WeChat here: the request goes nowhere and home stays as it was.
+        assertTrue(app.screen(), app.top() instanceof MainActivity && app.screen().equals(before));
+    }
+
+    @Test
+    public void searchRefusesBlankWordsAndDriverSearchKeepsNoHistory() {
+        AppDriver app = home("13800000000");
+        SearchFragment page = repairmenSearch(app);
+        ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("   ");
+        page.requireView().findViewById(R.id.search_btn).performClick();
+        assertTrue(app.screen(), app.screen().contains("搜索内容不能为空！"));
+        app.run(1200);
+        page.pop();
+        shown(app, RoleFragment.class).pop();
+        app.run(400);
+        app.click(R.id.layout_jsy);
+        tapText(app, until(app, RoleFragment.class, "驾驶员"), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
+        search(app, page, "中挖");
+        layout(page);
+        assertTrue(app.screen(), app.screen().contains("张伟"));
+        page.pop();
+        app.run(400);
+        tapText(app, shown(app, RoleFragment.class), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.history_layout).getVisibility());
+    }
+
+    @Test
+    public void providerDetailSendsNoBlankEvaluationAndItsReportSendsNothing() {
+        AppDriver app = home("13800000000");
+        app.click(R.id.layout_xlg);
+        RoleFragment list = until(app, RoleFragment.class, "修理工");
+        app.run(400);
+        tapRow(app, list, 0);
+        until(app, RoleDetailfragment.class, "李师傅");
+        int evaluations = ExcavatorServer.kind("provider/appraise").size();
+        int feedback = ExcavatorServer.kind("user/feedback").size();
+        app.type(R.id.et_comment, "   ").click(R.id.send_comment).run(600);
+        assertEquals(evaluations, ExcavatorServer.kind("provider/appraise").size());
+        app.click(R.id.feedback).until(FeedBackActivity.class);
+        assertTrue(app.screen(), app.screen().contains("举报投诉") && app.screen().contains("请填写投诉原因"));
+        app.type(R.id.edit_content, "电话打不通").click(R.id.tv_submit);
+        app.until(() -> app.top() instanceof MainActivity);
+        assertEquals(feedback, ExcavatorServer.kind("user/feedback").size());
     }
 }
