@@ -209,8 +209,7 @@ final class Accounts {
             return "ok";
         }
         me.putAll(q);
-        if (q.containsKey("provinceId")) me.put("prefecture", place("province", q.get("provinceId"))
-                + place("city", q.get("cityId")) + place("county", q.get("areaId")));
+        if (q.containsKey("provinceId")) me.put("prefecture", prefecture(q));
         List<Object> files = (List<Object>) req.files.get("img");
         if (files != null && rest.equals("edit/img")) {
             ((List<Object>) me.computeIfAbsent("img", k -> new java.util.ArrayList<>())).addAll(files);
@@ -221,6 +220,12 @@ final class Accounts {
             if (!k.equals("img")) me.put(k, ((List<Object>) v).get(0));
         });
         return files != null && !rest.equals("edit/img") ? me.get("avatar") : "ok";
+    }
+
+    /** The names of the province, city and county whose ids the request names. */
+    static String prefecture(Map<String, ?> q) {
+        return place("province", (String) q.get("provinceId")) + place("city", (String) q.get("cityId"))
+                + place("county", (String) q.get("areaId"));
     }
 
     private static String place(String kind, String id) {

@@ -329,6 +329,7 @@ public final class ExcavatorServer {
                 changes.remove(id);
                 target.putAll(changes);
                 target.putAll(req.files);
+                if (changes.containsKey("provinceId") && !changes.containsKey("address")) target.put("address", Accounts.prefecture(changes));
                 return answerOf(target, type);
             case "like":
             case "collect":
@@ -359,6 +360,8 @@ public final class ExcavatorServer {
                 if (req.user.get(p[1]) != null) rec.putIfAbsent(p[0], req.user.get(p[1]));
             }
         }
+        // A place given by its region ids only is kept with its address too, as the lists show one.
+        if (rec.containsKey("provinceId")) rec.putIfAbsent("address", Accounts.prefecture(rec));
         rec.put("createTime", now());
         // No reviewer here: posts count as approved (1); a new repair order waits (0).
         rec.putIfAbsent("state", alias.equals("ro") ? 0 : 1);
