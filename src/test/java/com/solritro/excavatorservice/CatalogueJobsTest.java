@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -23,8 +24,19 @@ import com.solritro.excavatorservice.brand.fragment.BrandDetailFragment;
 import com.solritro.excavatorservice.brand.fragment.BrandFeedbackFragment;
 import com.solritro.excavatorservice.brand.fragment.BrandListFragment;
 import com.solritro.excavatorservice.brand.fragment.BrandpageFragment;
+import com.solritro.excavatorservice.cj.Index_ManufactorFragment;
+import com.solritro.excavatorservice.cjfl.AddManufactureActivity;
+import com.solritro.excavatorservice.cjfl.ClassifyFragment;
+import com.solritro.excavatorservice.cjfl.ClassifyListFragment;
+import com.solritro.excavatorservice.cjfl.ClassifyMalefactorDetailFragment;
 import com.solritro.excavatorservice.comment.CommentAllFragment;
+import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+import com.solritro.excavatorservice.main.MachineDetailFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.shehuan.nicedialog.BaseNiceDialog;
+import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.shcx.CompanyInfoFragment;
 import com.solritro.excavatorservice.shcx.IdentityInfoFragment;
 import com.solritro.excavatorservice.shcx.SHDetailFragment;
@@ -35,12 +47,21 @@ import com.solritro.excavatorservice.parameter.fragment.ParameterDetailFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterPageFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterQueryFragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** F1–F6: brands, parameters and chambers of commerce, from the home screen. */
+/** F1–F9: brands, parameters, chambers of commerce and manufacturers, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobsTest {
 
@@ -127,6 +148,114 @@ public class CatalogueJobsTest {
         type(form, R.id.content, "土石方工程");
         tapText(form, "提交");
         app.until(() -> app.screen().contains("请选择公司图片！"));
+        pickImage(form);
+        tapText(form, "提交");
+        app.until(() -> app.screen().contains("添加成功,是否继续添加公司"));
+        assertTrue(ExcavatorServer.kind("firm/member").stream().anyMatch(m -> "建国土石方".equals(m.get("companyName"))));
+    }
+
+    @Test
+    public void f7ManufacturersByCategoryLikeAndComment() {
+        ClassifyMalefactorDetailFragment detail = manufacturer("华工液压件厂");
+        app.until(() -> text(detail).contains("液压泵"));
+        tap(detail, R.id.layout_like);
+        app.until(() -> ((TextView) view(detail, R.id.like_num)).getText().toString().equals("(1)"));
+        tap(detail, R.id.layout_comment);
+        CommentAllFragment comments = open(CommentAllFragment.class);
+        type(comments, R.id.et_comment, "质量可靠");
+        tap(comments, R.id.send_comment);
+        app.until(() -> text(comments).contains("质量可靠"));
+    }
+
+    @Test
+    public void f8AddEditAndDeleteMyManufacturer() {
+        ClassifyListFragment list = manufacturers();
+        tap(list, R.id.addText);
+        AddManufactureActivity add = app.until(AddManufactureActivity.class);
+        ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
+        ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
+        add.findViewById(R.id.relative_address).performClick();
+        app.until(LocationCityAddressActivity.class);
+        app.run(1000);
+        app.top().findViewById(R.id.tv_ok).performClick();
+        app.until(() -> app.top() == add && ((TextView) add.findViewById(R.id.edit_residentAddress)).length() > 0);
+        add.findViewById(R.id.tv_submit).performClick();
+        app.until(() -> "提交成功".equals(HomeJobsTest.toast()) && app.top() instanceof MainActivity);
+        row(list, R.id.irc, "鲁工液压阀厂", R.id.item_layout);
+        ClassifyMalefactorDetailFragment mine = open(ClassifyMalefactorDetailFragment.class);
+        app.until(() -> view(mine, R.id.edit).getVisibility() == View.VISIBLE);
+        tap(mine, R.id.edit);
+        AddManufactureActivity edit = app.until(AddManufactureActivity.class);
+        ((TextView) edit.findViewById(R.id.edit_name)).setText("鲁工多路阀厂");
+        edit.findViewById(R.id.tv_submit).performClick();
+        app.until(() -> app.top() instanceof MainActivity && shown(ClassifyMalefactorDetailFragment.class) == null);
+        row(list, R.id.irc, "鲁工多路阀厂", R.id.item_layout);
+        ClassifyMalefactorDetailFragment edited = open(ClassifyMalefactorDetailFragment.class);
+        app.until(() -> view(edited, R.id.del).getVisibility() == View.VISIBLE);
+        tap(edited, R.id.del);
+        app.until(() -> app.dialog() != null);
+        app.dialog().findViewById(android.R.id.button1).performClick();
+        app.until(() -> shown(ClassifyMalefactorDetailFragment.class) == null);
+        app.until(() -> !text(list).contains("鲁工多路阀厂") && text(list).contains("华工液压件厂"));
+        assertTrue(ExcavatorServer.kind("mill").stream().noneMatch(m -> String.valueOf(m.get("name")).startsWith("鲁工")));
+    }
+
+    @Test
+    @Config(shadows = CommunityJobsTest.PlaceGeocoder.class)
+    public void f9ManufacturersFromTheMerchantHomeTab() {
+        home("13800000151");
+        HomeFragment home = shown(HomeFragment.class);
+        tapText(home, "生产厂家");
+        Index_ManufactorFragment tab = open(Index_ManufactorFragment.class);
+        row(tab, R.id.recyclerView, "华工液压件厂");
+        MachineDetailFragment detail = open(MachineDetailFragment.class);
+        app.until(() -> text(detail).contains("液压泵、马达生产厂家"));
+    }
+
+    @Test
+    public void brandRulesVipSpecSearchAndEmptyReport() {
+        BrandDetailFragment detail = brand("13800000000");
+        app.until(() -> text(detail).contains("小松"));
+        type(detail, R.id.content, "发动机");
+        tap(detail, R.id.search);
+        app.until(() -> app.screen().contains("无法查看更多信息"));
+        assertTrue(app.screen(), !text(detail).contains("SAA6D107E"));
+        app.dialog().findViewById(android.R.id.button2).performClick();
+        app.run(300);
+        tapText(detail, "纠错");
+        BrandFeedbackFragment report = open(BrandFeedbackFragment.class);
+        type(report, R.id.phone, "13800000000");
+        tapText(report, "提交");
+        app.until(() -> app.screen().contains("请填写问题描述！"));
+        assertTrue(shown(BrandFeedbackFragment.class) != null);
+    }
+
+    @Test
+    public void manufacturerRulesNameAndAddressAreNeeded() {
+        tap(manufacturers(), R.id.addText);
+        AddManufactureActivity add = app.until(AddManufactureActivity.class);
+        int mills = ExcavatorServer.kind("mill").size();
+        add.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写厂家名称!", HomeJobsTest.toast());
+        ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
+        ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
+        app.run(1000);
+        add.findViewById(R.id.tv_submit).performClick();
+        app.run(1000);
+        assertEquals("请选择厂家地址!", HomeJobsTest.toast());
+        assertEquals(mills, ExcavatorServer.kind("mill").size());
+    }
+
+    @Test
+    public void chamberRuleEmptyApplyIsRefused() {
+        SHDetailFragment detail = chamber("13800000000");
+        int applications = ExcavatorServer.kind("firm/member/apply").size();
+        tapText(detail, "申请会员");
+        BaseNiceDialog apply = dialogOf(detail);
+        type(apply, R.id.name, "王建国");
+        tap(apply, R.id.submit);
+        app.until(() -> app.screen().contains("请输入完整的信息"));
+        assertEquals(applications, ExcavatorServer.kind("firm/member/apply").size());
     }
 
     // ---- the way there ----
@@ -152,6 +281,23 @@ public class CatalogueJobsTest {
             }
         }
         return last;
+    }
+
+    /** The merchant's home, category icon, 液压件. */
+    private ClassifyListFragment manufacturers() {
+        home("13800000151");
+        tap(shown(HomeFragment.class), R.id.tv_classify);
+        ClassifyFragment types = open(ClassifyFragment.class);
+        row(types, R.id.irc, "液压件");
+        ClassifyListFragment list = open(ClassifyListFragment.class);
+        app.until(() -> text(list).contains("液压件厂家"));
+        return list;
+    }
+
+    private ClassifyMalefactorDetailFragment manufacturer(String name) {
+        ClassifyListFragment list = manufacturers();
+        row(list, R.id.irc, name, R.id.item_layout);
+        return open(ClassifyMalefactorDetailFragment.class);
     }
 
     /** Home, brand tile, first category, search "小松", its detail. */
@@ -233,6 +379,9 @@ public class CatalogueJobsTest {
         if (v == null) {
             throw new AssertionError("no " + text + " on:\n" + app.screen());
         }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent(); // a tab's title: its tab takes the press
+        }
         v.performClick();
         app.run(300);
     }
@@ -270,6 +419,11 @@ public class CatalogueJobsTest {
 
     /** Taps the first list row that shows this text, once the list shows it. */
     private void row(Fragment f, int listId, String text) {
+        row(f, listId, text, View.NO_ID);
+    }
+
+    /** Taps this child view (or the row itself) of the first list row that shows this text. */
+    private void row(Fragment f, int listId, String text, int child) {
         RecyclerView list = view(f, listId);
         View[] hit = new View[1];
         app.until(() -> {
@@ -281,7 +435,29 @@ public class CatalogueJobsTest {
             }
             return hit[0] != null;
         });
-        hit[0].performClick();
+        (child == View.NO_ID ? hit[0] : hit[0].findViewById(child)).performClick();
+        app.run(300);
+    }
+
+    /** Opens the form's gallery and picks one small image there, through the picker's result. */
+    private void pickImage(Fragment form) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
+        view(form, R.id.img_add).performClick();
+        Intent gallery = shadowOf(context).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        File file = new File(context.getCacheDir(), "company.png");
+        try {
+            Files.write(file.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         app.run(300);
     }
 
