@@ -1,5 +1,8 @@
 package com.solritro.excavatorservice;
 
+import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +53,22 @@ public class AccountPagesJobsTest {
         app.until(() -> app.top() instanceof MainActivity);
         app.click(R.id.bt_main_me).run(500);
         return app;
+    }
+
+    @Test
+    public void i1EditOwnNameAndIntroduceStickOnTheServer() {
+        AppDriver app = mine("13800000000");
+        app.click(R.id.layout_person);
+        MyPersonInfoActivity profile = app.until(MyPersonInfoActivity.class);
+        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.type(R.id.update_edt_phone, "王老板").click(R.id.tv_ok).until(MyPersonInfoActivity.class);
+        app.until(() -> ((TextView) profile.findViewById(R.id.tv_name)).getText().toString().equals("王老板"));
+        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.type(R.id.edit_content, "十五年机手").click(R.id.tv_ok).until(MyPersonInfoActivity.class);
+        app.until(() -> ((TextView) profile.findViewById(R.id.tv_content)).getText().toString().equals("十五年机手"));
+        Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "1");
+        assertEquals("王老板", me.get("nickname"));
+        assertEquals("十五年机手", me.get("introduce"));
     }
 
     @Test
