@@ -1,8 +1,5 @@
 package com.solritro.excavatorservice;
 
-import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
-import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
-import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
