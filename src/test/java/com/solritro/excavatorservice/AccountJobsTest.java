@@ -6,13 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -54,8 +48,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -63,12 +55,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** A1 to A12: login, register, password reset, identity and the session, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AccountJobsTest.PlaceGeocoder.class)
+@Config(shadows = AppDriver.Street.class)
 public class AccountJobsTest {
 
     private final AppDriver app = new AppDriver();
@@ -168,35 +158,6 @@ public class AccountJobsTest {
         assertEquals(Integer.valueOf(1), ExcavatorApplication.getUserInfo().getType());
     }
 
-    /** Where the device is: the location service's fix and the address its lookup gives. */
-    private static void position(double lat, double lng, String street) {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = context.getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        PlaceGeocoder.street = street;
-    }
-
-    /** The address lookup answers with the street the test gives. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static String street;
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.CHINA);
-            address.setThoroughfare(street);
-            address.setLocality("北京市");
-            address.setAdminArea("北京市");
-            return street == null ? List.of() : List.of(address);
-        }
-    }
-
     /** Taps the row of the list that shows this text. */
     private void pick(int list, String text) {
         RecyclerView view = app.find(list);
@@ -225,7 +186,7 @@ public class AccountJobsTest {
 
     @Test
     public void a7DriverApplicationWithRegionAndPositionOpensTheMainScreen() throws Exception {
-        position(39.99, 116.47, "望京街");
+        AppDriver.position(39.99, 116.47, "望京街");
         toIdentity("13900000071");
         pick(R.id.recyclerView_fw, "驾驶员");
         app.click(R.id.next_step).until(DriverApplyDataActivity.class);
@@ -252,11 +213,11 @@ public class AccountJobsTest {
 
     @Test
     public void a7ForkliftSellerTakesTheDetailAddressFromTheLocatedPosition() throws Exception {
-        position(39.99, 116.47, "望京街");
+        AppDriver.position(39.99, 116.47, "望京街");
         toIdentity("13900000072");
         pick(R.id.recyclerView_fw, "叉车");
         app.click(R.id.next_step).until(ApplyDataFWActivity.class);
-        position(39.97, 116.49, "酒仙桥路");
+        AppDriver.position(39.97, 116.49, "酒仙桥路");
         app.click(R.id.relative_addressDetail).until(LocationDetailsActivity.class);
         app.until(() -> ((RecyclerView) app.find(R.id.lv_searchAddress)).getAdapter() != null);
         pick(R.id.lv_searchAddress, "酒仙桥路");
@@ -465,16 +426,16 @@ public class AccountJobsTest {
     public void identityFormsAskForTheChoiceTheFieldsAndTheAgreement() throws Exception {
         toIdentity("13900000092");
         app.click(R.id.next_step);
-        assertEquals("请选择对应身份!", HomeJobsTest.toast());
+        assertEquals("请选择对应身份!", AppDriver.toast());
         pick(R.id.recyclerView_fw, "驾驶员");
         app.click(R.id.next_step).until(DriverApplyDataActivity.class);
         app.click(R.id.tv_submit);
-        assertEquals("请填写完整的数据", HomeJobsTest.toast());
+        assertEquals("请填写完整的数据", AppDriver.toast());
         app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000092").type(R.id.edit_content, "5年经验");
         region(R.id.relative_address);
         app.until(DriverApplyDataActivity.class);
         app.click(R.id.tv_submit);
-        assertEquals("请同意并勾选协议", HomeJobsTest.toast());
+        assertEquals("请同意并勾选协议", AppDriver.toast());
         assertNull(ExcavatorApplication.getUserInfo().getType()); // nothing was applied for
     }
 }

@@ -116,7 +116,7 @@ public class AccountPagesJobsTest {
         app.until(() -> app.screen().contains("二手小挖转让"));
         app.type(R.id.edit_content, "二手小挖转让,站内联系");
         pickImage(app, R.id.img_add);
-        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
         Map<String, Object> trend = ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "3");
         assertEquals("二手小挖转让,站内联系", trend.get("content"));
         assertEquals(1, ((List<?>) trend.get("img")).size());
@@ -126,7 +126,7 @@ public class AccountPagesJobsTest {
         app.until(() -> app.screen().contains("玉柴YC60"));
         app.type(R.id.edit_price, "8万");
         assertTrue(app.screen(), app.find(R.id.tv_edit).isEnabled());
-        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
         assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
         HomeJobsTest.close(app);
     }

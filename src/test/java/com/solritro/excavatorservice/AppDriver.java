@@ -2,15 +2,22 @@ package com.solritro.excavatorservice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,12 +35,16 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as a user does, with Robolectric as the host: the backend stand-in on a loopback
@@ -122,6 +133,59 @@ public final class AppDriver {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Where the device is: a GPS fix at this point that the app may read, and the street that the
+     * address lookup of a fix names (with {@link Street} among the test's shadows; none for null).
+     */
+    public static void position(double lat, double lng, String street) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Street.name = street;
+    }
+
+    /** The device's address lookup (Robolectric's knows no address): a street in Guangzhou. */
+    @Implements(Geocoder.class)
+    public static class Street {
+        static String name = "天河路";
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setThoroughfare(name);
+            address.setLocality("广州市");
+            address.setAdminArea("广东省");
+            return name == null ? List.of() : List.of(address);
+        }
+    }
+
+    /**
+     * The text of the newest toast, also of one that shows a view of its own (AndroidUtilCode's
+     * ToastUtils), whose text ShadowToast doesn't hold.
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (toast == null || toast.getView() == null || text != null && !text.isEmpty()) return text;
+        TextView view = textView(toast.getView());
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static TextView textView(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */

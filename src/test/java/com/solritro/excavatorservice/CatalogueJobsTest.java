@@ -180,7 +180,7 @@ public class CatalogueJobsTest {
         app.top().findViewById(R.id.tv_ok).performClick();
         app.until(() -> app.top() == add && ((TextView) add.findViewById(R.id.edit_residentAddress)).length() > 0);
         add.findViewById(R.id.tv_submit).performClick();
-        app.until(() -> "提交成功".equals(HomeJobsTest.toast()) && app.top() instanceof MainActivity);
+        app.until(() -> "提交成功".equals(AppDriver.toast()) && app.top() instanceof MainActivity);
         row(list, R.id.irc, "鲁工液压阀厂", R.id.item_layout);
         ClassifyMalefactorDetailFragment mine = open(ClassifyMalefactorDetailFragment.class);
         app.until(() -> view(mine, R.id.edit).getVisibility() == View.VISIBLE);
@@ -201,7 +201,7 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    @Config(shadows = CommunityJobsTest.PlaceGeocoder.class)
+    @Config(shadows = AppDriver.Street.class)
     public void f9ManufacturersFromTheMerchantHomeTab() {
         home("13800000151");
         HomeFragment home = shown(HomeFragment.class);
@@ -236,13 +236,13 @@ public class CatalogueJobsTest {
         AddManufactureActivity add = app.until(AddManufactureActivity.class);
         int mills = ExcavatorServer.kind("mill").size();
         add.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请填写厂家名称!", HomeJobsTest.toast());
+        assertEquals("请填写厂家名称!", AppDriver.toast());
         ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
         ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
         app.run(1000);
         add.findViewById(R.id.tv_submit).performClick();
         app.run(1000);
-        assertEquals("请选择厂家地址!", HomeJobsTest.toast());
+        assertEquals("请选择厂家地址!", AppDriver.toast());
         assertEquals(mills, ExcavatorServer.kind("mill").size());
     }
 

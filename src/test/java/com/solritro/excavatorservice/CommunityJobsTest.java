@@ -5,19 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +28,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,30 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 /** C1–C7: the circle feed, posts, comments, exchange posts and industry news. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CommunityJobsTest.PlaceGeocoder.class, qualifiers = "w360dp-h2000dp")
+@Config(shadows = AppDriver.Street.class, qualifiers = "w360dp-h2000dp")
 public class CommunityJobsTest {
 
     private static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
-    /** The address lookup of a fix: a street in Guangzhou. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setThoroughfare("天河路");
-            a.setLocality("广州市");
-            a.setAdminArea("广东省");
-            return Collections.singletonList(a);
-        }
-    }
 
     /** The app of the running test. */
     private static AppDriver running;
@@ -87,15 +61,7 @@ public class CommunityJobsTest {
 
     /** A user of this phone resumed at launch, with a location fix, on the main screen. */
     private static AppDriver start(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(23.13);
-        fix.setLongitude(113.32);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver.position(23.13, 113.32, "天河路");
         AppDriver.session(phone, "123456");
         AppDriver driver = new AppDriver().launch();
         running = driver;
@@ -150,24 +116,6 @@ public class CommunityJobsTest {
     }
 
     /** The text of the latest toast, also of one that shows its own view (utilcode's ToastUtils). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        View text = toast.getView() == null ? null : withTextView(toast.getView());
-        return text == null ? null : ((TextView) text).getText().toString();
-    }
-
-    private static View withTextView(View view) {
-        if (view instanceof TextView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = withTextView(((ViewGroup) view).getChildAt(i));
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The row of a shown list that shows this text. */
     private static View row(AppDriver app, String text) {
         View row = rowIn(app.top().getWindow().getDecorView(), text);
@@ -332,7 +280,7 @@ public class CommunityJobsTest {
         assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
         assertEquals("5/200", ((TextView) form.findViewById(R.id.tv_count)).getText().toString());
         pickImages(app, R.id.img_add, "c6a.png", "c6b.png");
-        app.click(R.id.tv_submit).until(() -> "发布成功!".equals(toast()));
+        app.click(R.id.tv_submit).until(() -> "发布成功!".equals(AppDriver.toast()));
         app.until(MainActivity.class);
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "拖车到杭州") != null);
         assertEquals(View.VISIBLE, row(app, "拖车到杭州").findViewById(R.id.item_img_url).getVisibility());

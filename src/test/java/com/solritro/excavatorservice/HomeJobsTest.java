@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -43,27 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 /** B1 to B13: home, messages, daily sign-in and points, service providers, parts shops, customer service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeJobsTest.Geocoder.class)
+@Config(shadows = AppDriver.Street.class)
 public class HomeJobsTest {
-
-    /** The device's geocoder, which names the street of a fix (Robolectric's knows no address). */
-    @Implements(android.location.Geocoder.class)
-    public static class Geocoder {
-        @Implementation
-        protected java.util.List<android.location.Address> getFromLocation(double lat, double lng, int max) {
-            android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
-            a.setThoroughfare("天河路");
-            a.setLocality("广州市");
-            a.setAdminArea("广东省");
-            return java.util.List.of(a);
-        }
-    }
 
     private final java.util.List<AppDriver> apps = new java.util.ArrayList<>();
 
@@ -84,14 +64,7 @@ public class HomeJobsTest {
     private AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         // The device knows where it is (Guangzhou), as the lists near the user need.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.13);
-        here.setLongitude(113.26);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppDriver.position(23.13, 113.26, "天河路");
         AppDriver app = new AppDriver().launch();
         apps.add(app);
         app.until(MainActivity.class);
@@ -165,17 +138,6 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** The text of the latest toast, which the toast utility shows in a view of its own. */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        View view = toast.getView();
-        return view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText().toString()
-                : ((android.widget.TextView) ((android.view.ViewGroup) view).findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Closes the app's screens, as the user leaves it. */
     static void close(AppDriver app) {
         app.run(3500);
@@ -241,7 +203,7 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("15"));
         app.dialog().dismiss();
         app.click(R.id.tv_sign).run(200);
-        assertEquals("今日已签到!", toast());
+        assertEquals("今日已签到!", AppDriver.toast());
         app.click(R.id.point_layout);
         until(app, PointFragment.class, "每日签到");
         assertEquals("15.0", ((android.widget.TextView) app.find(R.id.point_num)).getText().toString());
@@ -266,9 +228,9 @@ public class HomeJobsTest {
         app.click(R.id.bing_wx);
         assertTrue(app.screen(), app.screen().contains("绑定人: 老王"));
         app.click(R.id.submit);
-        assertEquals("请选择提现金额!", toast());
+        assertEquals("请选择提现金额!", AppDriver.toast());
         tapRow(app, page, 0);
-        app.click(R.id.submit).until(() -> "已提交申请!".equals(toast()));
+        app.click(R.id.submit).until(() -> "已提交申请!".equals(AppDriver.toast()));
         app.until(() -> search(((FragmentActivity) app.top()).getSupportFragmentManager(), WithdrawFragment.class) == null);
     }
 
@@ -393,7 +355,7 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("修得快,价格公道"));
         tapText(app, page, "收藏");
         app.until(() -> app.screen().contains("取消收藏"));
-        assertEquals("已收藏!", toast());
+        assertEquals("已收藏!", AppDriver.toast());
         app.type(R.id.et_comment, "很专业").click(R.id.send_comment).run(600);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("很专业"));
@@ -452,7 +414,7 @@ public class HomeJobsTest {
         app.click(R.id.tv_feedback).until(FeedBackActivity.class);
         assertTrue(app.screen(), app.screen().contains("请填写问题或建议"));
         app.type(R.id.edit_content, "搜索配件店时能按品牌筛选").type(R.id.edit_phone, "13800138000").click(R.id.tv_submit);
-        app.until(() -> "反馈成功".equals(toast()) && app.top() instanceof MainActivity);
+        app.until(() -> "反馈成功".equals(AppDriver.toast()) && app.top() instanceof MainActivity);
         java.util.List<Map<String, Object>> all = ExcavatorServer.kind("user/feedback");
         Map<String, Object> sent = all.get(all.size() - 1);
         assertEquals("搜索配件店时能按品牌筛选", sent.get("description"));

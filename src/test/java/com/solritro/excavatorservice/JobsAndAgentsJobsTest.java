@@ -6,20 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solritro.excavatorservice.constants.Constants;
@@ -42,9 +35,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -54,27 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 /** D1–D8: job postings, rental companies and construction firms, agents and agent recruitment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp", shadows = JobsAndAgentsJobsTest.PlaceGeocoder.class)
+@Config(qualifiers = "w360dp-h1200dp", shadows = AppDriver.Street.class)
 public class JobsAndAgentsJobsTest {
-
-    /** The device's fix, looked up as a street in Guangzhou. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setThoroughfare("天河路");
-            a.setLocality("广州市");
-            a.setAdminArea("广东省");
-            return Collections.singletonList(a);
-        }
-    }
 
     private AppDriver driver;
 
@@ -93,16 +68,8 @@ public class JobsAndAgentsJobsTest {
 
     /** A user of this phone with a stored session and a position fix, at the main screen. */
     private AppDriver start(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(23.13);
-        fix.setLongitude(113.32);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver.position(23.13, 113.32, "天河路");
         AppDriver.session(phone, "123456");
         AppDriver d = driver = new AppDriver().launch();
         d.until(MainActivity.class);
@@ -187,15 +154,7 @@ public class JobsAndAgentsJobsTest {
 
     /** Waits until the latest toast says this. */
     private static void toast(AppDriver app, String text) {
-        app.until(() -> text.equals(toastText()));
-    }
-
-    /** The latest toast's text, also of one shown with its own view (AndroidUtilCode's). */
-    private static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        View v = shown(t.getView(), TextView.class);
-        return v == null ? null : String.valueOf(((TextView) v).getText());
+        app.until(() -> text.equals(AppDriver.toast()));
     }
 
     /** Types the job form's fields and picks its region, 广东省 广州市 天河区. */

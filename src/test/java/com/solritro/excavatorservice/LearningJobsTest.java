@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** G1–G11: lessons, materials, teachers' videos, fault codes, drawings and VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +62,9 @@ public class LearningJobsTest {
     public void g1TopicLessonPlaysWhenFreeAndIsRefusedWhenNotBought() {
         AppDriver app = lesson(home("13800000000"));
         tap(app, R.id.img_play);
-        assertEquals("请选择课程!", toast());
+        assertEquals("请选择课程!", AppDriver.toast());
         tapText(app, "第二课 主泵拆装");
-        assertEquals("您还未购买课程哦,请购买后观看!", toast());
+        assertEquals("您还未购买课程哦,请购买后观看!", AppDriver.toast());
         tapText(app, "第一课 液压基础");
         SuperPlayerView player = shown(app, R.id.video);
         app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
@@ -81,7 +79,7 @@ public class LearningJobsTest {
         tap(app, R.id.all_lesson);
         tap(app, R.id.tv_submit);
         pay(app, "99元");
-        assertTrue(toast(), toast().startsWith("支付失败"));
+        assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("支付失败"));
         assertEquals("1", order("volume").get("itemId"));
         tap(app, R.id.sigle_lesson);
         tapText(app, "第二课 主泵拆装");
@@ -105,7 +103,7 @@ public class LearningJobsTest {
         wechat();
         tapText(app, "维修手册合集");
         tapText(app, "小松PC200维修手册");
-        assertEquals("请先购买专题资料", toast());
+        assertEquals("请先购买专题资料", AppDriver.toast());
         pay(app, "99元");
         assertEquals("1", order("means").get("itemId"));
     }
@@ -117,7 +115,7 @@ public class LearningJobsTest {
         tapText(app, "开通课程会员");
         shows(app, "999元");
         tap(app, R.id.open);
-        assertEquals("请选择购买会员类型!", toast());
+        assertEquals("请选择购买会员类型!", AppDriver.toast());
         wechat();
         tap(app, R.id.year_vip_n);
         shows(app, "299元");
@@ -133,7 +131,7 @@ public class LearningJobsTest {
         tap(app, R.id.vip_bg);
         shows(app, "19元");
         tap(app, R.id.open);
-        assertEquals("请选择购买会员类型!", toast());
+        assertEquals("请选择购买会员类型!", AppDriver.toast());
         wechat();
         tap(app, R.id.layout_vip_n);
         shows(app, "￥299");
@@ -244,7 +242,7 @@ public class LearningJobsTest {
         page.findViewById(R.id.rb_knowledgeNo).performClick();
         ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
         page.findViewById(R.id.tv_submit).performClick();
-        app.until(() -> "反馈成功".equals(toast()));
+        app.until(() -> "反馈成功".equals(AppDriver.toast()));
         Map<String, Object> f = last("lecturer/video/feedback");
         assertEquals("1", f.get("videoId"));
         assertEquals("2", f.get("type"));
@@ -272,7 +270,7 @@ public class LearningJobsTest {
         tap(app, R.id.img_play);
         app.until(() -> app.dialog() != null && app.screen().contains("99元"));
         app.click(R.id.liner_pay);
-        app.until(() -> "请先安装微信".equals(toast()));
+        app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
     }
 
@@ -379,7 +377,7 @@ public class LearningJobsTest {
     private static void pay(AppDriver app, String price) {
         app.until(() -> app.dialog() != null && app.screen().contains(price));
         app.click(R.id.liner_pay);
-        app.until(() -> toast() != null && toast().startsWith("支付失败"));
+        app.until(() -> AppDriver.toast() != null && AppDriver.toast().startsWith("支付失败"));
     }
 
     /** WeChat is installed on the user's phone (the app checks before paying). */
@@ -419,21 +417,6 @@ public class LearningJobsTest {
             }
             return all.stream().anyMatch(t -> t.getText().toString().contains(text));
         });
-    }
-
-    /** The text of the newest toast. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && t.getView() != null) {
-            List<TextView> found = new ArrayList<>();
-            collect(t.getView(), null, found);
-            text = found.isEmpty() ? null : found.get(0).getText().toString();
-        }
-        return text;
     }
 
     private static void tap(AppDriver app, int id) {
