@@ -43,9 +43,9 @@ public class AppManager {
         activities.clear();
     }
 
-    /** Finishes every registered activity; with exit true the process ends too. */
-    public void AppExit(Context context, Boolean exit) {
+    /** Finishes every registered activity; unless kept in the background the process ends too. */
+    public void AppExit(Context context, Boolean isBackground) {
         finishAllActivity();
-        if (Boolean.TRUE.equals(exit)) System.exit(0);
+        if (!isBackground) System.exit(0);
     }
 }
