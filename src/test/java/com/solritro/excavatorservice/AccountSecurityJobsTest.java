@@ -111,8 +111,8 @@ public class AccountSecurityJobsTest {
         // a number that has an account, then a wrong code: the server's words
         app.type(R.id.edit_phone, "13800000002");
         sendCode(app);
-        app.click(R.id.tv_next).until(() -> "该手机号已注册".equals(HomeJobsTest.toast()));
-        app.type(R.id.edit_code, "000000").click(R.id.tv_next).until(() -> "验证码错误".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_next).until(() -> "该手机号已注册".equals(AppDriver.toast()));
+        app.type(R.id.edit_code, "000000").click(R.id.tv_next).until(() -> "验证码错误".equals(AppDriver.toast()));
         assertEquals("13800000000", me().get("acc"));
         back(app);
         back(app);
@@ -120,14 +120,18 @@ public class AccountSecurityJobsTest {
         app.click(R.id.relative_logout).until(() -> app.screen().contains("MyAccountLogout1Fragment"));
         open(app, R.id.tv_read, "MyAccountLogout2Fragment");
         app.type(R.id.edit_code, "000000").click(R.id.tv_next).click(R.id.tv_ok);
-        app.until(() -> "验证码错误".equals(HomeJobsTest.toast()));
+        app.until(() -> "验证码错误".equals(AppDriver.toast()));
         assertTrue(me() != null && app.screen().contains("MyAccountLogout2Fragment"));
     }
 
     @Test
-    public void passwordChangeRefusesAWrongCodeAndWaitsForAPassword() {
+    public void passwordChangeRefusesAWrongPhoneOrCodeAndWaitsForAPassword() {
         AppDriver app = account();
-        open(app, R.id.relative_password, "MyUpdatePassWordFragment");
+        app.click(R.id.relative_password).until(() -> app.screen().contains("MyUpdatePassWordFragment"));
+        app.type(R.id.edit_phone, "1380000").click(R.id.tv_send_code);
+        assertEquals("手机号码输入不正确", AppDriver.toast());
+        app.type(R.id.edit_phone, "13800000000");
+        sendCode(app);
         String code = text(app, R.id.edit_code);
         app.type(R.id.edit_code, "000000").click(R.id.tv_next).run(1000);
         assertFalse(app.screen(), app.screen().contains("MyUpdatePassWordNextFragment"));

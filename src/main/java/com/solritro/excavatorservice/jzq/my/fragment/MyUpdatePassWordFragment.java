@@ -18,6 +18,7 @@ import com.solritro.excavatorservice.eventbus.Event;
 import com.solritro.excavatorservice.eventbus.EventBusUtil;
 import com.solritro.excavatorservice.eventbus.StartBrotherEvent;
 import com.solritro.excavatorservice.jzq.util.StringUtil;
+import com.solritro.excavatorservice.utils.CheckUtils;
 import com.solritro.excavatorservice.observer.DataObserver;
 
 /**
@@ -64,7 +65,7 @@ public class MyUpdatePassWordFragment extends BaseBindingFragment<MyAccountLogou
         binding.editPhone.addTextChangedListener(mTextWatcher);
         binding.editCode.addTextChangedListener(mTextWatcher);
         binding.tvNext.setOnClickListener(view -> {
-            if (StringUtil.isPhoneNumber(loginName)) {
+            if (CheckUtils.isPhoneNumber(loginName)) {
                 ToastUtils.showToast("手机号码输入不正确");
             } else {
                 setModePassword();
@@ -72,7 +73,7 @@ public class MyUpdatePassWordFragment extends BaseBindingFragment<MyAccountLogou
         });
 
         binding.tvSendCode.setOnClickListener(view -> {
-            if (StringUtil.isNotEmpty(loginName) && StringUtil.isPhoneNumber(loginName)) {
+            if (StringUtil.isNotEmpty(loginName) && CheckUtils.isPhoneNumber(loginName)) {
                 ToastUtils.showToast("手机号码输入不正确");
             } else {
                 getCode();

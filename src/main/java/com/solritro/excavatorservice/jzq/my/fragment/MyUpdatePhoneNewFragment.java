@@ -19,6 +19,7 @@ import com.solritro.excavatorservice.eventbus.Event;
 import com.solritro.excavatorservice.eventbus.EventBusUtil;
 import com.solritro.excavatorservice.eventbus.StartBrotherEvent;
 import com.solritro.excavatorservice.jzq.util.StringUtil;
+import com.solritro.excavatorservice.utils.CheckUtils;
 import com.solritro.excavatorservice.observer.DataObserver;
 import com.solritro.excavatorservice.utils.DataHelper;
 
@@ -75,7 +76,7 @@ public class MyUpdatePhoneNewFragment extends BaseBindingFragment<MyAccountLogou
             updatePhone();
         });
         binding.tvSendCode.setOnClickListener(view -> {
-            if (StringUtil.isNotEmpty(loginName) && StringUtil.isPhoneNumber(loginName)) {
+            if (StringUtil.isNotEmpty(loginName) && CheckUtils.isPhoneNumber(loginName)) {
                 ToastUtils.showToast("手机号码输入不正确");
             }else{
                 getCode();
