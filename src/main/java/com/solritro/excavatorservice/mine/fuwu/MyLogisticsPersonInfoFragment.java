@@ -95,8 +95,8 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
      * 选择运输方式
      */
     private void selectRadio() {
-        // RadioGroup also calls this listener when getPersonInfo checks a button in code. Loading
-        // the profile can therefore send editTransport with the loaded value, not only user taps.
+        // getPersonInfo checks the loaded button with this listener off, so only user taps send
+        // editTransport.
         binding.newsRgAll.setOnCheckedChangeListener((group, checkedId) -> {
             //单选按钮组里面的单选按钮在改变时会调用这个方法， checkedId就是被设置为true的那个RadioButton的id
             if (checkedId == binding.rbShort.getId()) {
@@ -217,6 +217,7 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
                         }
                         // The server value must be non-null. Only "1" selects short-haul and shows
                         // the tools row; every other value selects logistics.
+                        binding.newsRgAll.setOnCheckedChangeListener(null);
                         if (infoModel.getTransportType().equals("1")) {
                             binding.rbShort.setChecked(true);
                             binding.relativeTools.setVisibility(View.VISIBLE);
@@ -224,6 +225,7 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
                             binding.rbLogistics.setChecked(true);
                             binding.relativeTools.setVisibility(View.GONE);
                         }
+                        selectRadio();
                         // A number of 0 means not pinned, so the button stays active. Any other
                         // value shows the pinned label and disables it.
                         if (infoModel.getNumber() == 0) {

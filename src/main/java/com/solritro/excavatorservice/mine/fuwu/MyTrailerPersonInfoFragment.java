@@ -194,15 +194,15 @@ public class MyTrailerPersonInfoFragment extends BaseBindingFragment<MyTrailerIn
                         if (StringUtil.isNotEmpty(data.getTrailCar())) {
                             binding.tvTrailCar.setText(data.getTrailCar());
                         }
-                        // Identity type 1 shows person, and any other value shows company. By the
-                        // time the response arrives, selectRadio has normally registered its
-                        // listener. So if this changes the checked button, it also fires
-                        // editIdentity with the loaded type.
+                        // Identity type 1 shows person, and any other value shows company. The
+                        // listener is off meanwhile, so showing the loaded type sends no editIdentity.
+                        binding.newsRgAll.setOnCheckedChangeListener(null);
                         if (data.getIdentityType() == 1) {
                             binding.rbPerson.setChecked(true);
                         } else {
                             binding.rbCompany.setChecked(true);
                         }
+                        selectRadio();
                         // A number of 0 means not pinned and the button stays enabled. Any other
                         // value disables it.
                         if (data.getNumber() == 0) {
