@@ -67,7 +67,7 @@ public class ProviderProfileJobsTest {
         profile("13800000003", "MyDriverPersonInfoFragment", "置顶");
         int before = ExcavatorServer.kind("payment/order").size();
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(HomeJobsTest.toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals(before + 1, ExcavatorServer.kind("payment/order").size());
         Map<String, Object> order = ExcavatorServer.kind("payment/order").get(before);
         assertEquals("top/personal", order.get("item"));
@@ -95,7 +95,7 @@ public class ProviderProfileJobsTest {
         app.until(() -> ((RadioButton) app.find(R.id.rb_cz)).isChecked());
         app.click(R.id.rb_xs).until(() -> app.screen().contains("请输入销售品牌"));
         app.click(android.R.id.button1).run(0);
-        assertEquals("请输入销售的品牌名称", HomeJobsTest.toast());
+        assertEquals("请输入销售的品牌名称", AppDriver.toast());
         assertEquals("1", String.valueOf(user("163").get("saleType")));
     }
 
