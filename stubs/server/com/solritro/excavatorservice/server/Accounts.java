@@ -209,6 +209,9 @@ final class Accounts {
             return "ok";
         }
         me.putAll(q);
+        // The profile answers a sales brand and a trailer's identity under the model's names.
+        if (q.containsKey("brand")) me.put("brandName", q.get("brand"));
+        if (q.containsKey("identity")) me.put("identityType", q.get("identity"));
         if (q.containsKey("provinceId")) me.put("prefecture", prefecture(q));
         List<Object> files = (List<Object>) req.files.get("img");
         if (files != null && rest.equals("edit/img")) {
