@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +39,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** E1–E5: the second-hand mall, its machines and parts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(shadows = CommunityJobsTest.PlaceGeocoder.class, qualifiers = "w360dp-h1600dp")
 public class MallJobsTest {
+
+    /** The position a test gave the app is static: the next test's device has none yet. */
+    @After
+    public void forgetPosition() {
+        Constants.CURRENT_POSITION_LAT = null;
+        Constants.CURRENT_POSITION_LNG = null;
+        Constants.CURRENT_POSITION_NAME = null;
+        Constants.CURRENT_POSITION_CITY = null;
+        Constants.CURRENT_POSITION_PROVINCE = null;
+        Constants.CURRENT_POSITION_ADDRESS = null;
+    }
 
     @Test
     public void e1MallShowsMachinesADetailAndContactsTheSeller() {
@@ -140,6 +156,41 @@ public class MallJobsTest {
         Map<String, Object> rec = last("parts");
         assertEquals("卡特320D主泵", rec.get("productName"));
         assertEquals("320C", rec.get("generalModel"));
+    }
+
+    @Test
+    public void e6UsedPartsBuyRequestsAndSalePostsListAndDetail() {
+        AppDriver app = located("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购旧件(拆车件)", "求购日立ZX200回转马达");
+        tap(app, "求购日立ZX200回转马达");
+        shows(app, "ComponentsDetailFragment", "地址: 广州市天河区", "发布时间: 2024-05-04 10:00:00");
+        app.top().onBackPressed();
+        app.top().onBackPressed();
+        press(app, R.id.ccj_cs);
+        shows(app, "ComponentsDataFragment", "出售旧件(拆车件)", "出售拆车件:斗杆油缸一根");
+        tap(app, "出售拆车件:斗杆油缸一根");
+        // The sale post comes from the sale detail, not the buy request of the same id.
+        shows(app, "ComponentsDetailFragment", "地址: 深圳市南山区", "发布时间: 2024-05-04 09:00:00");
+        Constants.SHARE_STATUS = true;
+        shown(app, R.id.phone).performClick();
+        assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
+    static AppDriver located(String phone) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.32);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppDriver app = home(phone);
+        app.until(() -> Constants.CURRENT_POSITION_LAT != null);
+        return app;
     }
 
     /** Launches the app with the stored session of this seeded user, up to the home screen. */
