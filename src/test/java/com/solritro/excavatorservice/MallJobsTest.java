@@ -177,6 +177,24 @@ public class MallJobsTest {
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
+    @Test
+    public void e7PublishAUsedPartsSalePostShowsItInTheList() throws IOException {
+        AppDriver app = located("13800000004");
+        press(app, R.id.ccj_cs);
+        shows(app, "ComponentsDataFragment", "出售旧件(拆车件)", "出售拆车件:斗杆油缸一根");
+        press(app, R.id.release);
+        shows(app, "ReleaseComponentsFragment");
+        enter(app, R.id.edit_content, "出售小松PC200回转支承");
+        region(app);
+        pick(app, R.id.img_add, "c1.png", "c2.png");
+        press(app, R.id.tv_submit);
+        shows(app, "发布成功！");
+        shows(app, "ComponentsDataFragment", "出售小松PC200回转支承", "北京市东城区");
+        Map<String, Object> rec = last("old/sell");
+        assertEquals("13800000004", rec.get("mobile"));
+        assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
     /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
     static AppDriver located(String phone) {
         Application context = RuntimeEnvironment.getApplication();
