@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.DifficultPartsDetailActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.io.File;
@@ -193,6 +194,20 @@ public class MallJobsTest {
         Map<String, Object> rec = last("old/sell");
         assertEquals("13800000004", rec.get("mobile"));
         assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
+    @Test
+    public void e8DifficultPartsCardListAndDetail() {
+        AppDriver app = home("13800000004");
+        shows(app, "各类疑难配件代找", "更多");
+        Constants.SHARE_STATUS = true;
+        shown(app, R.id.item_phone).performClick();
+        assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        press(app, R.id.tv_more);
+        shows(app, "DifficultPartsFragment", "各类疑难配件代找");
+        tap(app, "各类疑难配件代找");
+        app.until(DifficultPartsDetailActivity.class);
+        shows(app, "各类疑难配件代找");
     }
 
     /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
