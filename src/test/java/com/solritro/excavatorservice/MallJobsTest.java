@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.DifficultPartsDetailActivity;
+import com.solritro.excavatorservice.jzq.my.DifficultPartsIssueActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.io.File;
@@ -208,6 +209,32 @@ public class MallJobsTest {
         tap(app, "各类疑难配件代找");
         app.until(DifficultPartsDetailActivity.class);
         shows(app, "各类疑难配件代找");
+    }
+
+    @Test
+    public void e9VipPublishesADifficultPartOthersGetTheVipPrompt() throws IOException {
+        AppDriver app = home("13800000002");
+        press(app, R.id.bt_main_me);
+        press(app, R.id.tv_mine_difficult);
+        shows(app, "DifficultPartsFragment");
+        press(app, R.id.img_issue);
+        shows(app, "您还不是蛙机通会员，无法查看更多信息！", "开通会员");
+        // The seeded VIP of a type that Mine offers the entry to (it stays hidden for type 1).
+        app = home("13800000153");
+        press(app, R.id.bt_main_me);
+        press(app, R.id.tv_mine_difficult);
+        shows(app, "DifficultPartsFragment");
+        press(app, R.id.img_issue);
+        app.until(DifficultPartsIssueActivity.class);
+        enter(app, R.id.edit_content, "求购卡特320D先导泵");
+        enter(app, R.id.edit_phone, "13800000153");
+        pick(app, R.id.img_add, "d1.png", "d2.png");
+        press(app, R.id.tv_submit);
+        app.until(() -> "发布成功".equals(HomeJobsTest.toast()));
+        shows(app, "DifficultPartsFragment", "求购卡特320D先导泵");
+        Map<String, Object> rec = last("accessory");
+        assertEquals("13800000153", rec.get("mobile"));
+        assertEquals(2, ((List<?>) rec.get("img")).size());
     }
 
     /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
