@@ -1,6 +1,7 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,6 +207,7 @@ public class MallJobsTest {
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         press(app, R.id.tv_more);
         shows(app, "DifficultPartsFragment", "各类疑难配件代找");
+        assertFalse("publish offered on the general list", app.find(R.id.img_issue).isShown());
         tap(app, "各类疑难配件代找");
         app.until(DifficultPartsDetailActivity.class);
         shows(app, "各类疑难配件代找");
@@ -235,6 +237,39 @@ public class MallJobsTest {
         Map<String, Object> rec = last("accessory");
         assertEquals("13800000153", rec.get("mobile"));
         assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
+    @Test
+    public void usedPartsListsLoadOnlyAfterAStreetFix() {
+        AppDriver app = home("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购旧件(拆车件)");
+        app.run(1500);
+        assertFalse(app.screen(), app.screen().contains("求购日立ZX200回转马达"));
+    }
+
+    @Test
+    public void usedPartsFormNamesTheFirstMissingFieldAndSendsNothing() {
+        AppDriver app = located("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购日立ZX200回转马达");
+        press(app, R.id.release);
+        shows(app, "ReleaseComponentsFragment");
+        int posts = ExcavatorServer.kind("old/buy").size();
+        press(app, R.id.tv_submit);
+        shows(app, "请输入内容！");
+        enter(app, R.id.edit_content, "求购斗齿");
+        press(app, R.id.tv_submit);
+        shows(app, "请选择省！");
+        press(app, R.id.province);
+        choose(app, "北京市");
+        press(app, R.id.area);
+        shows(app, "请选择市！");
+        press(app, R.id.city);
+        choose(app, "北京市");
+        press(app, R.id.tv_submit);
+        shows(app, "ReleaseComponentsFragment", "请选择区/县！");
+        assertEquals(posts, ExcavatorServer.kind("old/buy").size());
     }
 
     /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
