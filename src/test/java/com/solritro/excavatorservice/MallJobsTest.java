@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.DifficultPartsDetailActivity;
 import com.solritro.excavatorservice.jzq.my.DifficultPartsIssueActivity;
@@ -39,15 +40,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** E1–E5: the second-hand mall, its machines and parts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CommunityJobsTest.PlaceGeocoder.class, qualifiers = "w360dp-h1600dp")
 public class MallJobsTest {
 
-    /** The position a test gave the app is static: the next test's device has none yet. */
+    /**
+     * The position a test gave the app is static: the next test's device has none yet; nor has
+     * the picker's double-click guard, which keeps this test's clock time, seen a tap.
+     */
     @After
-    public void forgetPosition() {
+    public void forgetStatics() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Constants.CURRENT_POSITION_LAT = null;
         Constants.CURRENT_POSITION_LNG = null;
         Constants.CURRENT_POSITION_NAME = null;
