@@ -460,7 +460,7 @@ public class HomeJobsTest {
     public void providerDetailSendsNoBlankEvaluationAndItsReportSendsNothing() {
         AppDriver app = home("13800000000");
         app.click(R.id.layout_xlg);
-        RoleFragment list = until(app, RoleFragment.class, "修理工");
+        RoleFragment list = until(app, RoleFragment.class, "李强");
         app.run(400);
         tapRow(app, list, 0);
         until(app, RoleDetailfragment.class, "李师傅");

@@ -1,6 +1,7 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.DifficultPartsDetailActivity;
+import com.solritro.excavatorservice.jzq.my.DifficultPartsIssueActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.io.File;
@@ -25,17 +29,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** E1–E5: the second-hand mall, its machines and parts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(shadows = AppDriver.Street.class, qualifiers = "w360dp-h1600dp")
 public class MallJobsTest {
+
+    /**
+     * The position a test gave the app is static: the next test's device has none yet; nor has
+     * the picker's double-click guard, which keeps this test's clock time, seen a tap.
+     */
+    @After
+    public void forgetStatics() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        Constants.CURRENT_POSITION_LAT = null;
+        Constants.CURRENT_POSITION_LNG = null;
+        Constants.CURRENT_POSITION_NAME = null;
+        Constants.CURRENT_POSITION_CITY = null;
+        Constants.CURRENT_POSITION_PROVINCE = null;
+        Constants.CURRENT_POSITION_ADDRESS = null;
+    }
 
     @Test
     public void e1MallShowsMachinesADetailAndContactsTheSeller() {
@@ -140,6 +161,125 @@ public class MallJobsTest {
         Map<String, Object> rec = last("parts");
         assertEquals("卡特320D主泵", rec.get("productName"));
         assertEquals("320C", rec.get("generalModel"));
+    }
+
+    @Test
+    public void e6UsedPartsBuyRequestsAndSalePostsListAndDetail() {
+        AppDriver app = located("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购旧件(拆车件)", "求购日立ZX200回转马达");
+        tap(app, "求购日立ZX200回转马达");
+        shows(app, "ComponentsDetailFragment", "地址: 广州市天河区", "发布时间: 2024-05-04 10:00:00");
+        app.top().onBackPressed();
+        app.top().onBackPressed();
+        press(app, R.id.ccj_cs);
+        shows(app, "ComponentsDataFragment", "出售旧件(拆车件)", "出售拆车件:斗杆油缸一根");
+        tap(app, "出售拆车件:斗杆油缸一根");
+        // The sale post comes from the sale detail, not the buy request of the same id.
+        shows(app, "ComponentsDetailFragment", "地址: 深圳市南山区", "发布时间: 2024-05-04 09:00:00");
+        Constants.SHARE_STATUS = true;
+        shown(app, R.id.phone).performClick();
+        assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void e7PublishAUsedPartsSalePostShowsItInTheList() throws IOException {
+        AppDriver app = located("13800000004");
+        press(app, R.id.ccj_cs);
+        shows(app, "ComponentsDataFragment", "出售旧件(拆车件)", "出售拆车件:斗杆油缸一根");
+        press(app, R.id.release);
+        shows(app, "ReleaseComponentsFragment");
+        enter(app, R.id.edit_content, "出售小松PC200回转支承");
+        region(app);
+        pick(app, R.id.img_add, "c1.png", "c2.png");
+        press(app, R.id.tv_submit);
+        shows(app, "发布成功！");
+        shows(app, "ComponentsDataFragment", "出售小松PC200回转支承", "北京市东城区");
+        Map<String, Object> rec = last("old/sell");
+        assertEquals("13800000004", rec.get("mobile"));
+        assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
+    @Test
+    public void e8DifficultPartsCardListAndDetail() {
+        AppDriver app = home("13800000004");
+        shows(app, "各类疑难配件代找", "更多");
+        Constants.SHARE_STATUS = true;
+        shown(app, R.id.item_phone).performClick();
+        assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        press(app, R.id.tv_more);
+        shows(app, "DifficultPartsFragment", "各类疑难配件代找");
+        assertFalse("publish offered on the general list", app.find(R.id.img_issue).isShown());
+        tap(app, "各类疑难配件代找");
+        app.until(DifficultPartsDetailActivity.class);
+        shows(app, "各类疑难配件代找");
+    }
+
+    @Test
+    public void e9VipPublishesADifficultPartOthersGetTheVipPrompt() throws IOException {
+        AppDriver app = home("13800000002");
+        press(app, R.id.bt_main_me);
+        press(app, R.id.tv_mine_difficult);
+        shows(app, "DifficultPartsFragment");
+        press(app, R.id.img_issue);
+        shows(app, "您还不是蛙机通会员，无法查看更多信息！", "开通会员");
+        // The seeded VIP of a type that Mine offers the entry to (it stays hidden for type 1).
+        app = home("13800000153");
+        press(app, R.id.bt_main_me);
+        press(app, R.id.tv_mine_difficult);
+        shows(app, "DifficultPartsFragment");
+        press(app, R.id.img_issue);
+        app.until(DifficultPartsIssueActivity.class);
+        enter(app, R.id.edit_content, "求购卡特320D先导泵");
+        enter(app, R.id.edit_phone, "13800000153");
+        pick(app, R.id.img_add, "d1.png", "d2.png");
+        press(app, R.id.tv_submit);
+        app.until(() -> "发布成功".equals(AppDriver.toast()));
+        shows(app, "DifficultPartsFragment", "求购卡特320D先导泵");
+        Map<String, Object> rec = last("accessory");
+        assertEquals("13800000153", rec.get("mobile"));
+        assertEquals(2, ((List<?>) rec.get("img")).size());
+    }
+
+    @Test
+    public void usedPartsListsLoadOnlyAfterAStreetFix() {
+        AppDriver app = home("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购旧件(拆车件)");
+        app.run(1500);
+        assertFalse(app.screen(), app.screen().contains("求购日立ZX200回转马达"));
+    }
+
+    @Test
+    public void usedPartsFormNamesTheFirstMissingFieldAndSendsNothing() {
+        AppDriver app = located("13800000000");
+        press(app, R.id.ccj_qg);
+        shows(app, "ComponentsDataFragment", "求购日立ZX200回转马达");
+        press(app, R.id.release);
+        shows(app, "ReleaseComponentsFragment");
+        int posts = ExcavatorServer.kind("old/buy").size();
+        press(app, R.id.tv_submit);
+        shows(app, "请输入内容！");
+        enter(app, R.id.edit_content, "求购斗齿");
+        press(app, R.id.tv_submit);
+        shows(app, "请选择省！");
+        press(app, R.id.province);
+        choose(app, "北京市");
+        press(app, R.id.area);
+        shows(app, "请选择市！");
+        press(app, R.id.city);
+        choose(app, "北京市");
+        press(app, R.id.tv_submit);
+        shows(app, "ReleaseComponentsFragment", "请选择区/县！");
+        assertEquals(posts, ExcavatorServer.kind("old/buy").size());
+    }
+
+    /** As home, with a device position on a street: the used-parts lists load only after such a fix. */
+    static AppDriver located(String phone) {
+        AppDriver.position(23.13, 113.32, "天河路");
+        AppDriver app = home(phone);
+        app.until(() -> Constants.CURRENT_POSITION_LAT != null);
+        return app;
     }
 
     /** Launches the app with the stored session of this seeded user, up to the home screen. */
