@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
@@ -146,6 +147,25 @@ public class ServicesJobsTest {
         app.until(() -> !app.screen().contains("斗齿"));
         assertTrue(app.screen().contains("PC200液压泵"));
         assertEquals(null, ExcavatorServer.find(ExcavatorServer.kind("shop/goods"), "2"));
+    }
+
+    @Test
+    public void h5VipMerchantAddsGoodsThatShowInTheShop() throws IOException {
+        start("13800000153");
+        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.until(() -> app.screen().contains("MyShopFragment")).click(R.id.add);
+        app.until(() -> app.screen().contains("AddGoodsFragment"));
+        app.click(R.id.tv_submit);
+        assertEquals("请填写产品名称", toast());
+        app.type(R.id.name, "履带板").click(R.id.tv_submit);
+        assertEquals("请上传产品图片", toast());
+        pick(R.id.img_add);
+        app.click(R.id.tv_submit);
+        // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
+        app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> withText(d.getWindow().getDecorView(), "发布成功！") != null));
+        app.until(() -> app.screen().contains("履带板") && !app.screen().contains("AddGoodsFragment"));
+        assertEquals("153", last("shop/goods").get("userId"));
+        assertEquals(1, ((List<?>) last("shop/goods").get("img")).size());
     }
 
     /**
