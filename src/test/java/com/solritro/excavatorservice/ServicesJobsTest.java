@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
+import com.solritro.excavatorservice.jzq.my.UpdatePhoneActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.io.File;
@@ -166,6 +173,57 @@ public class ServicesJobsTest {
         app.until(() -> app.screen().contains("履带板") && !app.screen().contains("AddGoodsFragment"));
         assertEquals("153", last("shop/goods").get("userId"));
         assertEquals(1, ((List<?>) last("shop/goods").get("img")).size());
+    }
+
+    @Test
+    public void h6EditMerchantProfileThenPinIt() throws IOException {
+        start("13800000004");
+        weChat();
+        Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> app.screen().contains("MyPersonInfoFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
+        pick(R.id.relative_head);
+        app.until(() -> String.valueOf(me.get("avatar")).startsWith("upload/"));
+        app.click(R.id.relative_birthday);
+        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((DatePicker) dates.getContentView().findViewById(R.id.datePicker)).updateDate(1985, 5, 20);
+        dates.dismiss();
+        app.until(() -> shows(R.id.tv_birthday, "1985-06-20"));
+        assertEquals("1985-06-20", me.get("birthday"));
+        app.click(R.id.relative_address).until(LocationCityAddressActivity.class);
+        app.until(() -> ((NumberPicker) app.find(R.id.wlv_area)).getDisplayedValues()[0].length() > 0);
+        app.click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_address, "山东省 济南市 历下区"));
+        assertEquals("370102", me.get("areaId"));
+        // The rows hand their shown text to the editors (§5 #6): each editor opens with it.
+        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        assertEquals("鑫源工程机械配件店", app.<TextView>find(R.id.update_edt_phone).getText().toString());
+        app.type(R.id.update_edt_phone, "鑫源配件总店").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_name, "鑫源配件总店"));
+        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        assertEquals("13800000004", app.<TextView>find(R.id.update_edt_phone).getText().toString());
+        app.type(R.id.update_edt_phone, "13900000004").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_phone, "13900000004"));
+        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        assertEquals("原厂及副厂配件,全国发货", app.<TextView>find(R.id.edit_content).getText().toString());
+        app.type(R.id.edit_content, "主营配件").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_content, "主营配件"));
+        assertEquals("鑫源配件总店", me.get("nickname"));
+        assertEquals("13900000004", me.get("mobile"));
+        assertEquals("主营配件", me.get("introduce"));
+        // A third store image: its thumbnail shows and the add button hides.
+        RecyclerView images = app.find(R.id.recyclerView);
+        pick(R.id.img_add);
+        app.until(() -> images.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, app.find(R.id.img_add).getVisibility());
+        assertEquals(3, ((List<?>) me.get("img")).size());
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        assertEquals("top/personal", last("payment/order").get("item"));
+    }
+
+    private boolean shows(int id, String text) {
+        return text.equals(app.<TextView>find(id).getText().toString());
     }
 
     /**

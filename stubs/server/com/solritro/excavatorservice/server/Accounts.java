@@ -197,7 +197,10 @@ final class Accounts {
         return ExcavatorServer.shape(info, type);
     }
 
-    /** Stores the request's fields on the user; an uploaded file becomes the avatar, or shop images for "img". */
+    /**
+     * Stores the request's fields on the user; an uploaded file becomes the avatar (answered with
+     * its path), or a shop image for "img" (answered with the new image's path).
+     */
     @SuppressWarnings("unchecked")
     private static Object edit(Map<String, Object> me, String rest, ExcavatorServer.Request req) {
         Map<String, String> q = new LinkedHashMap<>(req.q);
@@ -219,7 +222,7 @@ final class Accounts {
         req.files.forEach((k, v) -> {
             if (!k.equals("img")) me.put(k, ((List<Object>) v).get(0));
         });
-        return files != null && !rest.equals("edit/img") ? me.get("avatar") : "ok";
+        return files == null ? "ok" : rest.equals("edit/img") ? files.get(0) : me.get("avatar");
     }
 
     /** The names of the province, city and county whose ids the request names. */
