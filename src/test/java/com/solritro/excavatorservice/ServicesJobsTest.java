@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +224,48 @@ public class ServicesJobsTest {
         assertEquals("top/personal", last("payment/order").get("item"));
     }
 
+    @Test
+    public void merchantEditorsSaveOnlyAnEditedNonBlankValue() {
+        start("13800000004");
+        Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> shows(R.id.tv_name, "鑫源工程机械配件店"));
+        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.type(R.id.update_edt_phone, "   ");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled()); // a name of spaces is blank
+        app.click(R.id.img_back).until(MainActivity.class);
+        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        app.type(R.id.update_edt_phone, "");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled());
+        app.click(R.id.img_back).until(MainActivity.class);
+        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.type(R.id.edit_content, "");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled());
+        app.click(R.id.img_back).until(MainActivity.class);
+        assertTrue(shows(R.id.tv_name, "鑫源工程机械配件店") && shows(R.id.tv_phone, "13800000004"));
+        assertEquals("鑫源配件", me.get("nickname"));
+        assertEquals("原厂及副厂配件,全国发货", me.get("introduce"));
+    }
+
+    @Test
+    public void merchantPinNeedsWeChatAndStaysUnpinnedWhenUnpaid() {
+        start("13800000004");
+        List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> shows(R.id.tv_top, "置顶"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_cancel);
+        assertTrue(orders.isEmpty());
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(toast()));
+        weChat();
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.run(500);
+        assertEquals(0, last("payment/order").get("state"));
+        assertTrue(app.screen(), shows(R.id.tv_top, "置顶") && app.find(R.id.tv_top).isEnabled());
+    }
+
     private boolean shows(int id, String text) {
         return text.equals(app.<TextView>find(id).getText().toString());
     }
@@ -268,6 +312,8 @@ public class ServicesJobsTest {
     @After
     public void close() {
         if (app != null) app.close();
+        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The user of this phone with a stored session, the app launched to its home. */
