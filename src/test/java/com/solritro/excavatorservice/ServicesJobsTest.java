@@ -160,9 +160,12 @@ public class ServicesJobsTest {
 
     @Test
     public void h5VipMerchantAddsGoodsThatShowInTheShop() throws IOException {
-        start("13800000153");
+        // A VIP shop owner (the billing stand-in grants no VIP; a seeded one would join the shop lists).
+        AppDriver.server();
+        ExcavatorServer.find(ExcavatorServer.kind("user"), "4").put("vip", 1);
+        start("13800000004");
         app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
-        app.until(() -> app.screen().contains("MyShopFragment")).click(R.id.add);
+        app.until(() -> app.screen().contains("斗齿")).click(R.id.add);
         app.until(() -> app.screen().contains("AddGoodsFragment"));
         app.click(R.id.tv_submit);
         assertEquals("请填写产品名称", toast());
@@ -172,8 +175,8 @@ public class ServicesJobsTest {
         app.click(R.id.tv_submit);
         // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
         app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> withText(d.getWindow().getDecorView(), "发布成功！") != null));
-        app.until(() -> app.screen().contains("履带板") && !app.screen().contains("AddGoodsFragment"));
-        assertEquals("153", last("shop/goods").get("userId"));
+        app.until(() -> app.screen().contains("履带板") && app.screen().contains("斗齿") && !app.screen().contains("AddGoodsFragment"));
+        assertEquals("4", last("shop/goods").get("userId"));
         assertEquals(1, ((List<?>) last("shop/goods").get("img")).size());
     }
 
