@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,7 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
+import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
+import com.solritro.excavatorservice.jzq.my.UpdatePhoneActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import java.io.File;
@@ -34,7 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +158,121 @@ public class ServicesJobsTest {
         assertEquals(null, ExcavatorServer.find(ExcavatorServer.kind("shop/goods"), "2"));
     }
 
+    @Test
+    public void h5VipMerchantAddsGoodsThatShowInTheShop() throws IOException {
+        // A VIP shop owner (the billing stand-in grants no VIP; a seeded one would join the shop lists).
+        AppDriver.server();
+        ExcavatorServer.find(ExcavatorServer.kind("user"), "4").put("vip", 1);
+        start("13800000004");
+        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.until(() -> app.screen().contains("斗齿")).click(R.id.add);
+        app.until(() -> app.screen().contains("AddGoodsFragment"));
+        app.click(R.id.tv_submit);
+        assertEquals("请填写产品名称", toast());
+        app.type(R.id.name, "履带板").click(R.id.tv_submit);
+        assertEquals("请上传产品图片", toast());
+        pick(R.id.img_add);
+        app.click(R.id.tv_submit);
+        // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
+        app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> withText(d.getWindow().getDecorView(), "发布成功！") != null));
+        app.until(() -> app.screen().contains("履带板") && app.screen().contains("斗齿") && !app.screen().contains("AddGoodsFragment"));
+        assertEquals("4", last("shop/goods").get("userId"));
+        assertEquals(1, ((List<?>) last("shop/goods").get("img")).size());
+    }
+
+    @Test
+    public void h6EditMerchantProfileThenPinIt() throws IOException {
+        start("13800000004");
+        weChat();
+        Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> app.screen().contains("MyPersonInfoFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
+        pick(R.id.relative_head);
+        app.until(() -> String.valueOf(me.get("avatar")).startsWith("upload/"));
+        app.click(R.id.relative_birthday);
+        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((DatePicker) dates.getContentView().findViewById(R.id.datePicker)).updateDate(1985, 5, 20);
+        dates.dismiss();
+        app.until(() -> shows(R.id.tv_birthday, "1985-06-20"));
+        assertEquals("1985-06-20", me.get("birthday"));
+        app.click(R.id.relative_address).until(LocationCityAddressActivity.class);
+        app.until(() -> ((NumberPicker) app.find(R.id.wlv_area)).getDisplayedValues()[0].length() > 0);
+        app.click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_address, "山东省 济南市 历下区"));
+        assertEquals("370102", me.get("areaId"));
+        // The rows hand their shown text to the editors (§5 #6): each editor opens with it.
+        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        assertEquals("鑫源工程机械配件店", app.<TextView>find(R.id.update_edt_phone).getText().toString());
+        app.type(R.id.update_edt_phone, "鑫源配件总店").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_name, "鑫源配件总店"));
+        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        assertEquals("13800000004", app.<TextView>find(R.id.update_edt_phone).getText().toString());
+        app.type(R.id.update_edt_phone, "13900000004").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_phone, "13900000004"));
+        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        assertEquals("原厂及副厂配件,全国发货", app.<TextView>find(R.id.edit_content).getText().toString());
+        app.type(R.id.edit_content, "主营配件").click(R.id.tv_ok).until(MainActivity.class);
+        app.until(() -> shows(R.id.tv_content, "主营配件"));
+        assertEquals("鑫源配件总店", me.get("nickname"));
+        assertEquals("13900000004", me.get("mobile"));
+        assertEquals("主营配件", me.get("introduce"));
+        // A third store image: its thumbnail shows and the add button hides.
+        RecyclerView images = app.find(R.id.recyclerView);
+        pick(R.id.img_add);
+        app.until(() -> images.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, app.find(R.id.img_add).getVisibility());
+        assertEquals(3, ((List<?>) me.get("img")).size());
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        assertEquals("top/personal", last("payment/order").get("item"));
+    }
+
+    @Test
+    public void merchantEditorsSaveOnlyAnEditedNonBlankValue() {
+        start("13800000004");
+        Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> shows(R.id.tv_name, "鑫源工程机械配件店"));
+        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.type(R.id.update_edt_phone, "   ");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled()); // a name of spaces is blank
+        app.click(R.id.img_back).until(MainActivity.class);
+        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        app.type(R.id.update_edt_phone, "");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled());
+        app.click(R.id.img_back).until(MainActivity.class);
+        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.type(R.id.edit_content, "");
+        assertEquals(false, app.find(R.id.tv_ok).isEnabled());
+        app.click(R.id.img_back).until(MainActivity.class);
+        assertTrue(shows(R.id.tv_name, "鑫源工程机械配件店") && shows(R.id.tv_phone, "13800000004"));
+        assertEquals("鑫源配件", me.get("nickname"));
+        assertEquals("原厂及副厂配件,全国发货", me.get("introduce"));
+    }
+
+    @Test
+    public void merchantPinNeedsWeChatAndStaysUnpinnedWhenUnpaid() {
+        start("13800000004");
+        List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
+        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.until(() -> shows(R.id.tv_top, "置顶"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_cancel);
+        assertTrue(orders.isEmpty());
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(toast()));
+        weChat();
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.run(500);
+        assertEquals(0, last("payment/order").get("state"));
+        assertTrue(app.screen(), shows(R.id.tv_top, "置顶") && app.find(R.id.tv_top).isEnabled());
+    }
+
+    private boolean shows(int id, String text) {
+        return text.equals(app.<TextView>find(id).getText().toString());
+    }
+
     /**
      * Presses the screen's image button and answers the gallery it opens, as a user picking one
      * small image does: the picker's result goes to the screen's own callback.
@@ -190,6 +315,8 @@ public class ServicesJobsTest {
     @After
     public void close() {
         if (app != null) app.close();
+        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The user of this phone with a stored session, the app launched to its home. */
