@@ -15,7 +15,6 @@ import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
@@ -61,7 +59,7 @@ public class ServicesJobsTest {
         app.click(R.id.province);
         tap(app, "广东省");
         app.click(R.id.sb_hgz_rb_y);
-        app.click(R.id.submit).until(() -> "已提交!".equals(toast()));
+        app.click(R.id.submit).until(() -> "已提交!".equals(AppDriver.toast()));
         Map<String, Object> sent = last("user/finance");
         assertEquals("王建国", sent.get("name"));
         assertEquals("440000", sent.get("provinceId"));
@@ -77,7 +75,7 @@ public class ServicesJobsTest {
         app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null);
         app.click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费88元一次"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("master", last("payment/order").get("item"));
         assertEquals("1", last("payment/order").get("itemId"));
     }
@@ -97,7 +95,7 @@ public class ServicesJobsTest {
         app.until(() -> app.screen().contains("联系保险员") && app.dialog() == null);
         app.click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费3000元一次"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("insurer", last("payment/order").get("item"));
     }
 
@@ -168,9 +166,9 @@ public class ServicesJobsTest {
         app.until(() -> app.screen().contains("斗齿")).click(R.id.add);
         app.until(() -> app.screen().contains("AddGoodsFragment"));
         app.click(R.id.tv_submit);
-        assertEquals("请填写产品名称", toast());
+        assertEquals("请填写产品名称", AppDriver.toast());
         app.type(R.id.name, "履带板").click(R.id.tv_submit);
-        assertEquals("请上传产品图片", toast());
+        assertEquals("请上传产品图片", AppDriver.toast());
         pick(R.id.img_add);
         app.click(R.id.tv_submit);
         // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
@@ -223,7 +221,7 @@ public class ServicesJobsTest {
         assertEquals(View.GONE, app.find(R.id.img_add).getVisibility());
         assertEquals(3, ((List<?>) me.get("img")).size());
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("top/personal", last("payment/order").get("item"));
     }
 
@@ -260,10 +258,10 @@ public class ServicesJobsTest {
         app.click(R.id.tv_cancel);
         assertTrue(orders.isEmpty());
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
-        app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(toast()));
+        app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(AppDriver.toast()));
         weChat();
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         app.run(500);
         assertEquals(0, last("payment/order").get("state"));
         assertTrue(app.screen(), shows(R.id.tv_top, "置顶") && app.find(R.id.tv_top).isEnabled());
@@ -349,14 +347,6 @@ public class ServicesJobsTest {
             }
         }
         return null;
-    }
-
-    /** The text of the newest toast (ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        View text = toast.getView().findViewById(android.R.id.message);
-        return text instanceof TextView ? ((TextView) text).getText().toString() : null;
     }
 
     /** The newest record the server stored of this kind. */
