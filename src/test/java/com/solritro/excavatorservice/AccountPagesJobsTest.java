@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -129,6 +130,32 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_edit).until(() -> "编辑成功".equals(HomeJobsTest.toast()));
         assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
         HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i4PinAnApprovedSecondHandPostEndsUnpaid() {
+        weChat();
+        AppDriver app = homepage();
+        menu(app, "自用车,保养好", R.id.item_top);
+        app.until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(HomeJobsTest.toast()).startsWith("支付失败"));
+        Map<String, Object> order = last("payment/order");
+        assertEquals("top/machine", order.get("item"));
+        assertEquals("2", order.get("itemId"));
+        assertEquals(0, order.get("state"));
+        HomeJobsTest.close(app);
+    }
+
+    /** WeChat is on the phone, so payments reach the billing stand-in. */
+    private static void weChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> all = ExcavatorServer.kind(kind);
+        return all.get(all.size() - 1);
     }
 
     /** My homepage of the ordinary user, its posts loaded. */
