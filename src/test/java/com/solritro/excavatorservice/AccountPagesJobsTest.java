@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +144,19 @@ public class AccountPagesJobsTest {
         assertEquals("top/machine", order.get("item"));
         assertEquals("2", order.get("itemId"));
         assertEquals(0, order.get("state"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i5FavouritesRemoveARepairerAndPartsShopsNeedVip() {
+        AppDriver app = mine("13800000000");
+        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("李强") && app.screen().contains("鑫源工程机械配件店"));
+        menu(app, "李强", R.id.item_delete);
+        app.until(() -> !app.screen().contains("李强"));
+        Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
+        assertTrue(marks.get("user#2#collect").isEmpty());
+        row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
+        app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
         HomeJobsTest.close(app);
     }
 

@@ -181,6 +181,8 @@ public final class ExcavatorServer {
         for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) {
             for (Map<String, Object> rec : e.getValue()) {
                 if ("user".equals(e.getKey())) Accounts.seed(rec);
+                // "mark": a like or collect of a record ("kind#id" or "kind#id#collect") by a user.
+                if ("mark".equals(e.getKey())) MARKS.computeIfAbsent((String) rec.get("key"), k -> new HashSet<>()).add((String) rec.get("userId"));
                 kind(e.getKey()).add(rec);
             }
         }
@@ -277,7 +279,7 @@ public final class ExcavatorServer {
         }
         String kind = baseKind + (rest.isEmpty() ? "" : "/" + String.join("/", rest));
         String listKey = baseKind + "/" + restPath;
-        boolean collected = kind.endsWith("/collect") && req.get().equals("GET");
+        boolean collected = ALIASES.getOrDefault(kind, kind).endsWith("/collect") && req.get().equals("GET");
         Map<String, String> q = new LinkedHashMap<>(req.q);
         q.entrySet().removeIf(e -> ANY.contains(kind + "?" + e.getKey() + "=" + e.getValue()));
         String alias = ALIASES.getOrDefault(kind, kind);
