@@ -23,6 +23,7 @@ import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
+import com.solritro.excavatorservice.jzq.my.order.MyOrderServiceingDetailActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
 
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -158,6 +160,49 @@ public class AccountPagesJobsTest {
         row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
         app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
         HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9RepairmanAcceptsCompletesWithAPhotoAndRepliesToAnEvaluation() throws Exception {
+        AppDriver app = orders();
+        row(app, "老王").performClick();
+        app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
+        app.click(R.id.tv_receiving).until(() -> "接单成功".equals(HomeJobsTest.toast()));
+        assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
+        app.until(() -> app.screen().contains("MyOrderFragment") && !app.screen().contains("待服务"));
+        row(app, "老王").performClick();
+        app.until(MyOrderServiceingDetailActivity.class);
+        app.until(() -> app.screen().contains("服务中"));
+        pickImage(app, R.id.img_add);
+        app.click(R.id.tv_submit).until(() -> "已提交".equals(HomeJobsTest.toast()));
+        Map<String, Object> done = ExcavatorServer.find(ExcavatorServer.kind("ro"), "1");
+        assertEquals(4L, ((Number) done.get("state")).longValue());
+        assertEquals(1, ((List<?>) done.get("img")).size());
+        app.until(() -> app.top() instanceof MainActivity);
+        row(app, "老赵").performClick();
+        app.until(() -> app.screen().contains("已完成") && app.screen().contains("修得快,谢谢"));
+        app.click(R.id.tv_comment_content).run(0);
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) reply.findViewById(R.id.et_discuss)).setText("欢迎再来");
+        Thread.sleep(300); // the reply box's keyboard timer has run, as after a user's typing
+        reply.findViewById(R.id.btn_confirm).performClick();
+        app.until(() -> app.screen().contains("回复：欢迎再来"));
+        assertEquals("欢迎再来", ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
+        HomeJobsTest.close(app);
+    }
+
+    /** The repairman's orders (two waiting, one done and rated) on his order screen. */
+    private static AppDriver orders() {
+        AppDriver app = mine("13800000002");
+        String[][] orders = {{"1", "老王", "主泵异响,动作慢", "3"}, {"2", "张司机", "回转无力", "3"}, {"3", "老赵", "换斗齿", "4"}};
+        for (String[] o : orders) {
+            Map<String, Object> order = new HashMap<>(Map.of("id", o[0], "nickname", o[1], "memo", o[2], "state", Long.valueOf(o[3]),
+                    "mobile", "13800000000", "address", "北京市朝阳区", "startTime", "2024-05-10 09:00"));
+            if (o[3].equals("4")) order.putAll(Map.of("img", List.of("img/post1.png"), "evaluate", "修得快,谢谢", "evaluateTime", "2024-05-10 18:00:00"));
+            ExcavatorServer.kind("ro").add(order);
+        }
+        app.click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
+        return app;
     }
 
     /** WeChat is on the phone, so payments reach the billing stand-in. */

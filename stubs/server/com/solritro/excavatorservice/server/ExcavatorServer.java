@@ -61,7 +61,7 @@ public final class ExcavatorServer {
     private static final Map<String, String> ALIASES = new HashMap<>();
     /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
-    /** Repair-order verbs that only move the order's state (0 new, 1 accepted, 2 refused, 3 done, 4 rated). */
+    /** Repair-order verbs that only move the order's state (3 new, 1 accepted, 0 refused, 4 done, rated or not). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
     /**
      * Pages read with fastjson into item models whose img is one String (AgentItemModel,
@@ -85,8 +85,8 @@ public final class ExcavatorServer {
         ALIASES.put("ro/record", "ro");
         ALIASES.put("lecturer/brand", "brand");
         ORDER_STATES.put("accept", 1);
-        ORDER_STATES.put("refuse", 2);
-        ORDER_STATES.put("complete", 3);
+        ORDER_STATES.put("refuse", 0);
+        ORDER_STATES.put("complete", 4);
         ORDER_STATES.put("appraise", 4);
     }
 
@@ -165,8 +165,9 @@ public final class ExcavatorServer {
                     // a model class of this method is missing: answer untyped
                 }
                 key = key.substring(0, key.indexOf(' ') + 1) + normalize(key.substring(key.indexOf(' ') + 1));
-                // Two methods on one path: the typed model wins over a plain JSONObject.
-                if (!ROUTES.containsKey(key) || isRaw(ROUTES.get(key))) ROUTES.put(key, type);
+                // Two methods on one path: the typed model wins over a plain JSONObject, of two models the one with more fields.
+                if (!ROUTES.containsKey(key) || isRaw(ROUTES.get(key))
+                        || !isRaw(type) && fields(raw(type)).size() > fields(raw(ROUTES.get(key))).size()) ROUTES.put(key, type);
             }
         }
     }
@@ -373,8 +374,8 @@ public final class ExcavatorServer {
         // A place given by its region ids only is kept with its address too, as the lists show one.
         if (rec.containsKey("provinceId")) rec.putIfAbsent("address", Accounts.prefecture(rec));
         rec.put("createTime", now());
-        // No reviewer here: posts count as approved (1); a new repair order waits (0).
-        rec.putIfAbsent("state", alias.equals("ro") ? 0 : 1);
+        // No reviewer here: posts count as approved (1); a new repair order waits (3).
+        rec.putIfAbsent("state", alias.equals("ro") ? 3 : 1);
         recs.add(rec);
         return answerOf(rec, type);
     }
