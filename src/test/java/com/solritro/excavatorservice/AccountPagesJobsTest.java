@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,6 +26,7 @@ import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
+import com.solritro.excavatorservice.jzq.my.order.MyOrderListFragment;
 import com.solritro.excavatorservice.jzq.my.order.MyOrderServiceingDetailActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
@@ -165,12 +169,11 @@ public class AccountPagesJobsTest {
     @Test
     public void i9RepairmanAcceptsCompletesWithAPhotoAndRepliesToAnEvaluation() throws Exception {
         AppDriver app = orders();
-        row(app, "老王").performClick();
+        orderRow(app, 3, "老王").performClick();
         app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
         app.click(R.id.tv_receiving).until(() -> "接单成功".equals(HomeJobsTest.toast()));
         assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
-        app.until(() -> app.screen().contains("MyOrderFragment") && !app.screen().contains("待服务"));
-        row(app, "老王").performClick();
+        orderRow(app, 1, "老王").performClick();
         app.until(MyOrderServiceingDetailActivity.class);
         app.until(() -> app.screen().contains("服务中"));
         pickImage(app, R.id.img_add);
@@ -179,7 +182,7 @@ public class AccountPagesJobsTest {
         assertEquals(4L, ((Number) done.get("state")).longValue());
         assertEquals(1, ((List<?>) done.get("img")).size());
         app.until(() -> app.top() instanceof MainActivity);
-        row(app, "老赵").performClick();
+        orderRow(app, 4, "老赵").performClick();
         app.until(() -> app.screen().contains("已完成") && app.screen().contains("修得快,谢谢"));
         app.click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -188,6 +191,41 @@ public class AccountPagesJobsTest {
         reply.findViewById(R.id.btn_confirm).performClick();
         app.until(() -> app.screen().contains("回复：欢迎再来"));
         assertEquals("欢迎再来", ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9RefusingNeedsAReasonAndAnEmptyReplyIsRefused() {
+        AppDriver app = orders();
+        orderRow(app, 3, "张司机").performClick();
+        app.until(() -> app.screen().contains("回转无力"));
+        app.click(R.id.tv_reject).run(500);
+        app.until(() -> app.dialog() != null && app.screen().contains("拒绝原因"));
+        app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(HomeJobsTest.toast()));
+        app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(HomeJobsTest.toast()));
+        assertEquals("没有这个配件", ExcavatorServer.find(ExcavatorServer.kind("ro"), "2").get("refuse"));
+        orderRow(app, 0, "张司机").performClick();
+        app.until(() -> app.screen().contains("已拒绝") && app.screen().contains("没有这个配件"));
+        app.top().onBackPressed();
+        orderRow(app, 4, "老赵").performClick();
+        app.until(() -> app.screen().contains("修得快,谢谢"));
+        app.click(R.id.tv_comment_content).run(0);
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        reply.findViewById(R.id.btn_confirm).performClick();
+        app.until(() -> "请输入回复内容".equals(HomeJobsTest.toast()));
+        assertNull(ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9AnOrderTheCustomerChangedMeanwhileCannotBeAccepted() {
+        AppDriver app = orders();
+        orderRow(app, 3, "老王").performClick();
+        app.until(() -> app.screen().contains("主泵异响,动作慢"));
+        ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").put("state", 0L);
+        app.click(R.id.tv_receiving).run(2000);
+        assertTrue(app.screen(), app.screen().contains("MyOrderPendingDetailFragment") && !"接单成功".equals(HomeJobsTest.toast()));
+        assertEquals(0L, ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state"));
         HomeJobsTest.close(app);
     }
 
@@ -203,6 +241,21 @@ public class AccountPagesJobsTest {
         }
         app.click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
         return app;
+    }
+
+    /** The row showing this text in the order list of this state (3 waiting, 1 in service, 0 refused, 4 done), once it is there. */
+    private static View orderRow(AppDriver app, int state, String text) {
+        app.until(() -> rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text) != null);
+        return rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text);
+    }
+
+    private static View orderList(FragmentManager manager, int state) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof MyOrderListFragment && f.requireArguments().getInt("state") == state) return f.requireView();
+            View found = orderList(f.getChildFragmentManager(), state);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** WeChat is on the phone, so payments reach the billing stand-in. */

@@ -63,6 +63,8 @@ public final class ExcavatorServer {
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
     /** Repair-order verbs that only move the order's state (3 new, 1 accepted, 0 refused, 4 done, rated or not). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
+    /** The state each verb needs: accept and refuse a new order, complete an accepted one, rate a done one. */
+    private static final Map<String, Integer> ORDER_FROM = new HashMap<>();
     /**
      * Pages read with fastjson into item models whose img is one String (AgentItemModel,
      * AgentMerchantModel, ClassifyItemModel, CommonItemModel): their JSONObject return type says
@@ -88,6 +90,7 @@ public final class ExcavatorServer {
         ORDER_STATES.put("refuse", 0);
         ORDER_STATES.put("complete", 4);
         ORDER_STATES.put("appraise", 4);
+        ORDER_FROM.putAll(Map.of("accept", 3, "refuse", 3, "complete", 1, "appraise", 4));
     }
 
     private static HttpServer http;
@@ -320,6 +323,7 @@ public final class ExcavatorServer {
         if (alias.equals("ro") && ORDER_STATES.containsKey(verb)) {
             // Repair orders: accept / refuse / complete / appraise only move the state.
             if (target == null) throw new Fail(404, "订单不存在");
+            if (ORDER_FROM.get(verb) != intOf(target.get("state"), -1)) throw new Fail(500, "订单状态已变更");
             target.put("state", ORDER_STATES.get(verb));
             if (req.q.containsKey("msg")) target.put("refuse", req.q.get("msg"));
             if (verb.equals("appraise")) {
