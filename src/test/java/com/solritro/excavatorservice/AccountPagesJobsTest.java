@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -154,15 +155,27 @@ public class AccountPagesJobsTest {
     }
 
     @Test
-    public void i5FavouritesRemoveARepairerAndPartsShopsNeedVip() {
-        AppDriver app = mine("13800000000");
+    public void i5FavouritesRemoveARepairerAndOpenAPartsShop() {
+        AppDriver app = mine("13800000152");
         app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("李强") && app.screen().contains("鑫源工程机械配件店"));
         menu(app, "李强", R.id.item_delete);
         app.until(() -> !app.screen().contains("李强"));
         Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
         assertTrue(marks.get("user#2#collect").isEmpty());
         row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
+        app.until(() -> app.screen().contains("MachineDetailFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i5ANonVipTappingACollectedPartsShopGetsTheVipPrompt() {
+        AppDriver app = mine("13800000000");
+        Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
+        marks.put("user#4#collect", new HashSet<>(Set.of("1")));
+        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("鑫源工程机械配件店"));
+        row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
         app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
+        assertTrue(app.screen(), !app.screen().contains("MachineDetailFragment"));
         HomeJobsTest.close(app);
     }
 
