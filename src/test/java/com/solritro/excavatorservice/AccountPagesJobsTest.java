@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -22,6 +26,8 @@ import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
+import com.solritro.excavatorservice.jzq.my.order.MyOrderListFragment;
+import com.solritro.excavatorservice.jzq.my.order.MyOrderServiceingDetailActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
 
@@ -32,7 +38,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +138,149 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
         assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
         HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i4PinAnApprovedSecondHandPostEndsUnpaid() {
+        weChat();
+        AppDriver app = homepage();
+        menu(app, "自用车,保养好", R.id.item_top);
+        app.until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(HomeJobsTest.toast()).startsWith("支付失败"));
+        Map<String, Object> order = last("payment/order");
+        assertEquals("top/machine", order.get("item"));
+        assertEquals("2", order.get("itemId"));
+        assertEquals(0, order.get("state"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i5FavouritesRemoveARepairerAndOpenAPartsShop() {
+        AppDriver app = mine("13800000152");
+        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("李强") && app.screen().contains("鑫源工程机械配件店"));
+        menu(app, "李强", R.id.item_delete);
+        app.until(() -> !app.screen().contains("李强"));
+        Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
+        assertTrue(marks.get("user#2#collect").isEmpty());
+        row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
+        app.until(() -> app.screen().contains("MachineDetailFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i5ANonVipTappingACollectedPartsShopGetsTheVipPrompt() {
+        AppDriver app = mine("13800000000");
+        Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
+        marks.put("user#4#collect", new HashSet<>(Set.of("1")));
+        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("鑫源工程机械配件店"));
+        row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout).performClick();
+        app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
+        assertTrue(app.screen(), !app.screen().contains("MachineDetailFragment"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9RepairmanAcceptsCompletesWithAPhotoAndRepliesToAnEvaluation() throws Exception {
+        AppDriver app = orders();
+        orderRow(app, 3, "老王").performClick();
+        app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
+        app.click(R.id.tv_receiving).until(() -> "接单成功".equals(HomeJobsTest.toast()));
+        assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
+        orderRow(app, 1, "老王").performClick();
+        app.until(MyOrderServiceingDetailActivity.class);
+        app.until(() -> app.screen().contains("服务中"));
+        pickImage(app, R.id.img_add);
+        app.click(R.id.tv_submit).until(() -> "已提交".equals(HomeJobsTest.toast()));
+        Map<String, Object> done = ExcavatorServer.find(ExcavatorServer.kind("ro"), "1");
+        assertEquals(4L, ((Number) done.get("state")).longValue());
+        assertEquals(1, ((List<?>) done.get("img")).size());
+        app.until(() -> app.top() instanceof MainActivity);
+        orderRow(app, 4, "老赵").performClick();
+        app.until(() -> app.screen().contains("已完成") && app.screen().contains("修得快,谢谢"));
+        app.click(R.id.tv_comment_content).run(0);
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) reply.findViewById(R.id.et_discuss)).setText("欢迎再来");
+        Thread.sleep(300); // the reply box's keyboard timer has run, as after a user's typing
+        reply.findViewById(R.id.btn_confirm).performClick();
+        app.until(() -> app.screen().contains("回复：欢迎再来"));
+        assertEquals("欢迎再来", ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9RefusingNeedsAReasonAndAnEmptyReplyIsRefused() {
+        AppDriver app = orders();
+        orderRow(app, 3, "张司机").performClick();
+        app.until(() -> app.screen().contains("回转无力"));
+        app.click(R.id.tv_reject).run(500);
+        app.until(() -> app.dialog() != null && app.screen().contains("拒绝原因"));
+        app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(HomeJobsTest.toast()));
+        app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(HomeJobsTest.toast()));
+        assertEquals("没有这个配件", ExcavatorServer.find(ExcavatorServer.kind("ro"), "2").get("refuse"));
+        orderRow(app, 0, "张司机").performClick();
+        app.until(() -> app.screen().contains("已拒绝") && app.screen().contains("没有这个配件"));
+        app.top().onBackPressed();
+        orderRow(app, 4, "老赵").performClick();
+        app.until(() -> app.screen().contains("修得快,谢谢"));
+        app.click(R.id.tv_comment_content).run(0);
+        View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        reply.findViewById(R.id.btn_confirm).performClick();
+        app.until(() -> "请输入回复内容".equals(HomeJobsTest.toast()));
+        assertNull(ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
+        HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i9AnOrderTheCustomerChangedMeanwhileCannotBeAccepted() {
+        AppDriver app = orders();
+        orderRow(app, 3, "老王").performClick();
+        app.until(() -> app.screen().contains("主泵异响,动作慢"));
+        ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").put("state", 0L);
+        app.click(R.id.tv_receiving).run(2000);
+        assertTrue(app.screen(), app.screen().contains("MyOrderPendingDetailFragment") && !"接单成功".equals(HomeJobsTest.toast()));
+        assertEquals(0L, ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state"));
+        HomeJobsTest.close(app);
+    }
+
+    /** The repairman's orders (two waiting, one done and rated) on his order screen. */
+    private static AppDriver orders() {
+        AppDriver app = mine("13800000002");
+        String[][] orders = {{"1", "老王", "主泵异响,动作慢", "3"}, {"2", "张司机", "回转无力", "3"}, {"3", "老赵", "换斗齿", "4"}};
+        for (String[] o : orders) {
+            Map<String, Object> order = new HashMap<>(Map.of("id", o[0], "nickname", o[1], "memo", o[2], "state", Long.valueOf(o[3]),
+                    "mobile", "13800000000", "address", "北京市朝阳区", "startTime", "2024-05-10 09:00"));
+            if (o[3].equals("4")) order.putAll(Map.of("img", List.of("img/post1.png"), "evaluate", "修得快,谢谢", "evaluateTime", "2024-05-10 18:00:00"));
+            ExcavatorServer.kind("ro").add(order);
+        }
+        app.click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
+        return app;
+    }
+
+    /** The row showing this text in the order list of this state (3 waiting, 1 in service, 0 refused, 4 done), once it is there. */
+    private static View orderRow(AppDriver app, int state, String text) {
+        app.until(() -> rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text) != null);
+        return rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text);
+    }
+
+    private static View orderList(FragmentManager manager, int state) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof MyOrderListFragment && f.requireArguments().getInt("state") == state) return f.requireView();
+            View found = orderList(f.getChildFragmentManager(), state);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** WeChat is on the phone, so payments reach the billing stand-in. */
+    private static void weChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> all = ExcavatorServer.kind(kind);
+        return all.get(all.size() - 1);
     }
 
     /** My homepage of the ordinary user, its posts loaded. */

@@ -61,8 +61,10 @@ public final class ExcavatorServer {
     private static final Map<String, String> ALIASES = new HashMap<>();
     /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
-    /** Repair-order verbs that only move the order's state (0 new, 1 accepted, 2 refused, 3 done, 4 rated). */
+    /** Repair-order verbs that only move the order's state (3 new, 1 accepted, 0 refused, 4 done, rated or not). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
+    /** The state each verb needs: accept and refuse a new order, complete an accepted one, rate a done one. */
+    private static final Map<String, Integer> ORDER_FROM = new HashMap<>();
     /**
      * Pages read with fastjson into item models whose img is one String (AgentItemModel,
      * AgentMerchantModel, ClassifyItemModel, CommonItemModel): their JSONObject return type says
@@ -85,9 +87,10 @@ public final class ExcavatorServer {
         ALIASES.put("ro/record", "ro");
         ALIASES.put("lecturer/brand", "brand");
         ORDER_STATES.put("accept", 1);
-        ORDER_STATES.put("refuse", 2);
-        ORDER_STATES.put("complete", 3);
+        ORDER_STATES.put("refuse", 0);
+        ORDER_STATES.put("complete", 4);
         ORDER_STATES.put("appraise", 4);
+        ORDER_FROM.putAll(Map.of("accept", 3, "refuse", 3, "complete", 1, "appraise", 4));
     }
 
     private static HttpServer http;
@@ -165,8 +168,9 @@ public final class ExcavatorServer {
                     // a model class of this method is missing: answer untyped
                 }
                 key = key.substring(0, key.indexOf(' ') + 1) + normalize(key.substring(key.indexOf(' ') + 1));
-                // Two methods on one path: the typed model wins over a plain JSONObject.
-                if (!ROUTES.containsKey(key) || isRaw(ROUTES.get(key))) ROUTES.put(key, type);
+                // Two methods on one path: the typed model wins over a plain JSONObject, of two models the one with more fields.
+                if (!ROUTES.containsKey(key) || isRaw(ROUTES.get(key))
+                        || !isRaw(type) && fields(raw(type)).size() > fields(raw(ROUTES.get(key))).size()) ROUTES.put(key, type);
             }
         }
     }
@@ -181,6 +185,8 @@ public final class ExcavatorServer {
         for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) {
             for (Map<String, Object> rec : e.getValue()) {
                 if ("user".equals(e.getKey())) Accounts.seed(rec);
+                // "mark": a like or collect of a record ("kind#id" or "kind#id#collect") by a user.
+                if ("mark".equals(e.getKey())) MARKS.computeIfAbsent((String) rec.get("key"), k -> new HashSet<>()).add((String) rec.get("userId"));
                 kind(e.getKey()).add(rec);
             }
         }
@@ -277,7 +283,7 @@ public final class ExcavatorServer {
         }
         String kind = baseKind + (rest.isEmpty() ? "" : "/" + String.join("/", rest));
         String listKey = baseKind + "/" + restPath;
-        boolean collected = kind.endsWith("/collect") && req.get().equals("GET");
+        boolean collected = ALIASES.getOrDefault(kind, kind).endsWith("/collect") && req.get().equals("GET");
         Map<String, String> q = new LinkedHashMap<>(req.q);
         q.entrySet().removeIf(e -> ANY.contains(kind + "?" + e.getKey() + "=" + e.getValue()));
         String alias = ALIASES.getOrDefault(kind, kind);
@@ -317,6 +323,7 @@ public final class ExcavatorServer {
         if (alias.equals("ro") && ORDER_STATES.containsKey(verb)) {
             // Repair orders: accept / refuse / complete / appraise only move the state.
             if (target == null) throw new Fail(404, "订单不存在");
+            if (ORDER_FROM.get(verb) != intOf(target.get("state"), -1)) throw new Fail(500, "订单状态已变更");
             target.put("state", ORDER_STATES.get(verb));
             if (req.q.containsKey("msg")) target.put("refuse", req.q.get("msg"));
             if (verb.equals("appraise")) {
@@ -371,8 +378,8 @@ public final class ExcavatorServer {
         // A place given by its region ids only is kept with its address too, as the lists show one.
         if (rec.containsKey("provinceId")) rec.putIfAbsent("address", Accounts.prefecture(rec));
         rec.put("createTime", now());
-        // No reviewer here: posts count as approved (1); a new repair order waits (0).
-        rec.putIfAbsent("state", alias.equals("ro") ? 0 : 1);
+        // No reviewer here: posts count as approved (1); a new repair order waits (3).
+        rec.putIfAbsent("state", alias.equals("ro") ? 3 : 1);
         recs.add(rec);
         return answerOf(rec, type);
     }
