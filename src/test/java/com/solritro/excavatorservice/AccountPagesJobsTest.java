@@ -146,7 +146,7 @@ public class AccountPagesJobsTest {
         AppDriver app = homepage();
         menu(app, "自用车,保养好", R.id.item_top);
         app.until(() -> app.screen().contains("置顶信息99元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(HomeJobsTest.toast()).startsWith("支付失败"));
+        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         Map<String, Object> order = last("payment/order");
         assertEquals("top/machine", order.get("item"));
         assertEquals("2", order.get("itemId"));
@@ -184,13 +184,13 @@ public class AccountPagesJobsTest {
         AppDriver app = orders();
         orderRow(app, 3, "老王").performClick();
         app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
-        app.click(R.id.tv_receiving).until(() -> "接单成功".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_receiving).until(() -> "接单成功".equals(AppDriver.toast()));
         assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
         orderRow(app, 1, "老王").performClick();
         app.until(MyOrderServiceingDetailActivity.class);
         app.until(() -> app.screen().contains("服务中"));
         pickImage(app, R.id.img_add);
-        app.click(R.id.tv_submit).until(() -> "已提交".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_submit).until(() -> "已提交".equals(AppDriver.toast()));
         Map<String, Object> done = ExcavatorServer.find(ExcavatorServer.kind("ro"), "1");
         assertEquals(4L, ((Number) done.get("state")).longValue());
         assertEquals(1, ((List<?>) done.get("img")).size());
@@ -214,8 +214,8 @@ public class AccountPagesJobsTest {
         app.until(() -> app.screen().contains("回转无力"));
         app.click(R.id.tv_reject).run(500);
         app.until(() -> app.dialog() != null && app.screen().contains("拒绝原因"));
-        app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(HomeJobsTest.toast()));
-        app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(HomeJobsTest.toast()));
+        app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(AppDriver.toast()));
+        app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(AppDriver.toast()));
         assertEquals("没有这个配件", ExcavatorServer.find(ExcavatorServer.kind("ro"), "2").get("refuse"));
         orderRow(app, 0, "张司机").performClick();
         app.until(() -> app.screen().contains("已拒绝") && app.screen().contains("没有这个配件"));
@@ -225,7 +225,7 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         reply.findViewById(R.id.btn_confirm).performClick();
-        app.until(() -> "请输入回复内容".equals(HomeJobsTest.toast()));
+        app.until(() -> "请输入回复内容".equals(AppDriver.toast()));
         assertNull(ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
         HomeJobsTest.close(app);
     }
@@ -237,7 +237,7 @@ public class AccountPagesJobsTest {
         app.until(() -> app.screen().contains("主泵异响,动作慢"));
         ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").put("state", 0L);
         app.click(R.id.tv_receiving).run(2000);
-        assertTrue(app.screen(), app.screen().contains("MyOrderPendingDetailFragment") && !"接单成功".equals(HomeJobsTest.toast()));
+        assertTrue(app.screen(), app.screen().contains("MyOrderPendingDetailFragment") && !"接单成功".equals(AppDriver.toast()));
         assertEquals(0L, ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state"));
         HomeJobsTest.close(app);
     }
