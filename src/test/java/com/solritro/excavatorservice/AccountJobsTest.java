@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.solritro.excavatorservice.api.LifeApi;
 import com.solritro.excavatorservice.brand.model.PersonInfoModel;
 import com.solritro.excavatorservice.constants.Constants;
@@ -43,8 +42,6 @@ import com.solritro.excavatorservice.utils.DataHelper;
 import com.solritro.excavatorservice.utils.RSAUtil;
 import com.solritro.excavatorservice.utils.SPUtils;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -280,13 +277,7 @@ public class AccountJobsTest {
         Object earlier = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
         app.click(button).until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null
                 && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != earlier);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File image = File.createTempFile("shop", ".png");
-            Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-            picked.add(LocalMedia.generateLocalMedia(image.getPath(), "image/png"));
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppDriver.pickImages(count);
         app.top().finish(); // the picker closes once the images are chosen
         app.until(() -> app.top() == form);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
@@ -32,11 +28,7 @@ import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.SPUtils;
 
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -142,12 +134,12 @@ public class AccountPagesJobsTest {
 
     @Test
     public void i4PinAnApprovedSecondHandPostEndsUnpaid() {
-        weChat();
+        AppDriver.weChat();
         AppDriver app = homepage();
         menu(app, "自用车,保养好", R.id.item_top);
         app.until(() -> app.screen().contains("置顶信息99元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
-        Map<String, Object> order = last("payment/order");
+        Map<String, Object> order = AppDriver.last("payment/order");
         assertEquals("top/machine", order.get("item"));
         assertEquals("2", order.get("itemId"));
         assertEquals(0, order.get("state"));
@@ -271,18 +263,6 @@ public class AccountPagesJobsTest {
         return null;
     }
 
-    /** WeChat is on the phone, so payments reach the billing stand-in. */
-    private static void weChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    private static Map<String, Object> last(String kind) {
-        List<Map<String, Object>> all = ExcavatorServer.kind(kind);
-        return all.get(all.size() - 1);
-    }
-
     /** My homepage of the ordinary user, its posts loaded. */
     private static AppDriver homepage() {
         AppDriver app = mine("13800000000");
@@ -303,15 +283,9 @@ public class AccountPagesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         Activity form = app.top();
         app.click(add).until(() -> app.top().getClass().getName().startsWith("com.luck.picture"));
-        File file = File.createTempFile("edit", ".png");
-        Files.write(file.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
-                new ArrayList<>(List.of(LocalMedia.generateLocalMedia(file.getPath(), "image/png"))));
+        AppDriver.pickImages(1);
         app.top().finish();
         app.until(() -> app.top() == form);
-        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The row of a shown list that shows this text. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -24,18 +25,26 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.allen.library.RxHttpUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.api.LifeApi;
+import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.main.model.UserInfos;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 import com.solritro.excavatorservice.utils.CheckUtils;
 import com.solritro.excavatorservice.utils.RSAUtil;
 import com.solritro.excavatorservice.utils.SPUtils;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,6 +54,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app as a user does, with Robolectric as the host: the backend stand-in on a loopback
@@ -188,12 +198,52 @@ public final class AppDriver {
         return null;
     }
 
+    /** WeChat is on the phone, so the app's payments reach the billing stand-in. */
+    public static void weChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The newest record of this kind that the server stand-in stored. */
+    public static Map<String, Object> last(String kind) {
+        List<Map<String, Object>> records = ExcavatorServer.kind(kind);
+        if (records.isEmpty()) throw new AssertionError("no " + kind);
+        return records.get(records.size() - 1);
+    }
+
+    /**
+     * Answers the image picker that the screen opened as a user choosing this many small images
+     * does: they go to the screen's own result callback.
+     */
+    public static void pickImages(int count) throws IOException {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("pick", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+            Files.write(file.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+            media.setRealPath(file.getPath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
         for (AppDriver app : new ArrayList<>(LIVE)) {
             app.close();
         }
         LIVE.add(this);
+        // A new process: the statics the app keeps start empty (the position it took from the
+        // device, the picker's double-tap guard, which counts on the last test's clock).
+        Constants.CURRENT_POSITION_LAT = null;
+        Constants.CURRENT_POSITION_LNG = null;
+        Constants.CURRENT_POSITION_NAME = null;
+        Constants.CURRENT_POSITION_CITY = null;
+        Constants.CURRENT_POSITION_PROVINCE = null;
+        Constants.CURRENT_POSITION_ADDRESS = null;
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());

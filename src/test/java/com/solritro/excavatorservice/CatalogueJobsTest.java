@@ -32,8 +32,6 @@ import com.solritro.excavatorservice.cjfl.ClassifyMalefactorDetailFragment;
 import com.solritro.excavatorservice.comment.CommentAllFragment;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.main.MachineDetailFragment;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.shehuan.nicedialog.BaseNiceDialog;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -47,13 +45,8 @@ import com.solritro.excavatorservice.parameter.fragment.ParameterDetailFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterPageFragment;
 import com.solritro.excavatorservice.parameter.fragment.ParameterQueryFragment;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -446,18 +439,11 @@ public class CatalogueJobsTest {
         view(form, R.id.img_add).performClick();
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
-        File file = new File(context.getCacheDir(), "company.png");
         try {
-            Files.write(file.toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            AppDriver.pickImages(1);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         app.run(300);
     }
 

@@ -15,19 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.solritro.excavatorservice.api.MainApi;
 import com.solritro.excavatorservice.comminicate.KnowledgeReleaseActivity;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.widget.view.circleimg.NineGridTestLayout;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
-
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,9 +33,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDriver.Street.class, qualifiers = "w360dp-h2000dp")
 public class CommunityJobsTest {
-
-    private static final String PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     /** The app of the running test. */
     private static AppDriver running;
@@ -140,25 +130,15 @@ public class CommunityJobsTest {
 
     /**
      * Presses the screen's add-image button and answers the gallery it opens, as a user picking
-     * these small images does: the picker's result goes to the screen's own callback.
+     * this many small images does: the picker's result goes to the screen's own callback.
      */
-    private static void pickImages(AppDriver app, int add, String... names) throws IOException {
+    private static void pickImages(AppDriver app, int add, int count) throws IOException {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
         shown(app, add).performClick();
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(context.getCacheDir(), name);
-            Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setMimeType("image/png");
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppDriver.pickImages(count);
         app.run(0);
     }
 
@@ -185,7 +165,7 @@ public class CommunityJobsTest {
         app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
         app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
         ((TextView) shown(app, R.id.content)).setText("今天出工");
-        pickImages(app, R.id.img_add, "c2a.png", "c2b.png");
+        pickImages(app, R.id.img_add, 2);
         assertEquals(2, ((RecyclerView) shown(app, R.id.recyclerView)).getAdapter().getItemCount());
         shown(app, R.id.submit).performClick();
         app.until(() -> app.screen().contains("发布成功！"));
@@ -279,7 +259,7 @@ public class CommunityJobsTest {
         app.type(R.id.edit_content, "拖车到杭州");
         assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
         assertEquals("5/200", ((TextView) form.findViewById(R.id.tv_count)).getText().toString());
-        pickImages(app, R.id.img_add, "c6a.png", "c6b.png");
+        pickImages(app, R.id.img_add, 2);
         app.click(R.id.tv_submit).until(() -> "发布成功!".equals(AppDriver.toast()));
         app.until(MainActivity.class);
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "拖车到杭州") != null);

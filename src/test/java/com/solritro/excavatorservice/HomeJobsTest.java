@@ -51,13 +51,6 @@ public class HomeJobsTest {
     @After
     public void closeApps() {
         apps.forEach(HomeJobsTest::close);
-        // The position the app took from the device is static: the next test's device has none yet.
-        Constants.CURRENT_POSITION_LAT = null;
-        Constants.CURRENT_POSITION_LNG = null;
-        Constants.CURRENT_POSITION_NAME = null;
-        Constants.CURRENT_POSITION_CITY = null;
-        Constants.CURRENT_POSITION_PROVINCE = null;
-        Constants.CURRENT_POSITION_ADDRESS = null;
     }
 
     /** Logs in the user by a stored session and waits for home and its tabs. */

@@ -20,26 +20,17 @@ import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.erythritol.ErythritolAgentDetailActivity;
 import com.solritro.excavatorservice.erythritol.IssueErythritolAgentActivity;
 import com.solritro.excavatorservice.jzq.hire.IssueHireActivity;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.LocationDetailsActivity;
 
-import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,14 +43,6 @@ import org.robolectric.annotation.Config;
 public class JobsAndAgentsJobsTest {
 
     private AppDriver driver;
-
-    /** The picker takes a tap within 600 ms of its last one as a double tap; a new test's clock starts over. */
-    @Before
-    public void forgetPickerTaps() throws ReflectiveOperationException {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @After
     public void closeApp() {
@@ -182,22 +165,10 @@ public class JobsAndAgentsJobsTest {
      */
     private static void pickImages(AppDriver app, int count) throws IOException {
         Activity picker = app.until(PictureSelectorSupporterActivity.class);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File f = new File(picker.getCacheDir(), "photo" + i + ".png");
-            Files.write(f.toPath(), Base64.getDecoder().decode(PNG));
-            LocalMedia m = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
-            m.setRealPath(f.getPath());
-            picked.add(m);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        AppDriver.pickImages(count);
         picker.finish();
         app.run(1000); // the picker takes no second call within 600 ms
-
     }
-
-    private static final String PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     /** Presses the device's Back key. */
     private static void back(AppDriver app) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,7 +71,7 @@ public class LearningJobsTest {
     @Test
     public void g2BuyingTheCourseOrOneLessonEndsUnpaid() {
         AppDriver app = lesson(home("13800000000"));
-        wechat();
+        AppDriver.weChat();
         tap(app, R.id.buy);
         shows(app, "￥199");
         tap(app, R.id.all_lesson);
@@ -100,7 +98,7 @@ public class LearningJobsTest {
         app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/hydraulic.pdf"));
         app.top().onBackPressed();
         app.top().onBackPressed();
-        wechat();
+        AppDriver.weChat();
         tapText(app, "维修手册合集");
         tapText(app, "小松PC200维修手册");
         assertEquals("请先购买专题资料", AppDriver.toast());
@@ -116,7 +114,7 @@ public class LearningJobsTest {
         shows(app, "999元");
         tap(app, R.id.open);
         assertEquals("请选择购买会员类型!", AppDriver.toast());
-        wechat();
+        AppDriver.weChat();
         tap(app, R.id.year_vip_n);
         shows(app, "299元");
         tap(app, R.id.open);
@@ -132,7 +130,7 @@ public class LearningJobsTest {
         shows(app, "19元");
         tap(app, R.id.open);
         assertEquals("请选择购买会员类型!", AppDriver.toast());
-        wechat();
+        AppDriver.weChat();
         tap(app, R.id.layout_vip_n);
         shows(app, "￥299");
         tap(app, R.id.open);
@@ -147,7 +145,7 @@ public class LearningJobsTest {
         SuperPlayerView player = shown(app, R.id.video);
         app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
         app.top().onBackPressed();
-        wechat();
+        AppDriver.weChat();
         tapText(app, "液压系统入门");
         shows(app, "从原理到故障排查");
         tap(app, R.id.img_play);
@@ -166,7 +164,7 @@ public class LearningJobsTest {
         ((TextView) shown(app, R.id.search_content)).setText("E05");
         tap(app, R.id.search_btn);
         shows(app, "故障点: 检查调速器拉杆及电机");
-        wechat();
+        AppDriver.weChat();
         tap(app, R.id.img_play);
         pay(app, "99元");
         assertEquals("2", order("fault").get("itemId"));
@@ -215,7 +213,7 @@ public class LearningJobsTest {
         ((TextView) shown(app, R.id.et_comment)).setText("陈老师讲课耐心");
         tap(app, R.id.send_comment);
         shows(app, "陈老师讲课耐心");
-        Map<String, Object> c = last("user/comment");
+        Map<String, Object> c = AppDriver.last("user/comment");
         assertEquals("11", c.get("type"));
         assertEquals("1", c.get("_parent"));
     }
@@ -227,7 +225,7 @@ public class LearningJobsTest {
         ((TextView) shown(app, R.id.et_comment)).setText("讲得透彻,受益匪浅");
         tap(app, R.id.send_comment);
         shows(app, "讲得透彻,受益匪浅");
-        Map<String, Object> c = last("user/comment");
+        Map<String, Object> c = AppDriver.last("user/comment");
         assertEquals("12", c.get("type"));
         assertEquals("讲得透彻,受益匪浅", c.get("content"));
     }
@@ -243,7 +241,7 @@ public class LearningJobsTest {
         ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
         page.findViewById(R.id.tv_submit).performClick();
         app.until(() -> "反馈成功".equals(AppDriver.toast()));
-        Map<String, Object> f = last("lecturer/video/feedback");
+        Map<String, Object> f = AppDriver.last("lecturer/video/feedback");
         assertEquals("1", f.get("videoId"));
         assertEquals("2", f.get("type"));
         assertEquals("第3分钟说错", f.get("description"));
@@ -366,25 +364,11 @@ public class LearningJobsTest {
         return null;
     }
 
-    /** The newest record the server stored of this kind. */
-    private static Map<String, Object> last(String kind) {
-        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
-        assertTrue(kind, !recs.isEmpty());
-        return recs.get(recs.size() - 1);
-    }
-
     /** The pay dialog shows the price; 支付 goes to the billing stand-in. */
     private static void pay(AppDriver app, String price) {
         app.until(() -> app.dialog() != null && app.screen().contains(price));
         app.click(R.id.liner_pay);
         app.until(() -> AppDriver.toast() != null && AppDriver.toast().startsWith("支付失败"));
-    }
-
-    /** WeChat is installed on the user's phone (the app checks before paying). */
-    private static void wechat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** The newest unpaid order the server stored for this item. */

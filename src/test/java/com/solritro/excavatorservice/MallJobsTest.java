@@ -14,49 +14,26 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.DifficultPartsDetailActivity;
 import com.solritro.excavatorservice.jzq.my.DifficultPartsIssueActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-/** E1–E5: the second-hand mall, its machines and parts, from the app's start. */
+/** E1–E9: the second-hand mall, its machines and parts, used and difficult parts, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDriver.Street.class, qualifiers = "w360dp-h1600dp")
 public class MallJobsTest {
-
-    /**
-     * The position a test gave the app is static: the next test's device has none yet; nor has
-     * the picker's double-click guard, which keeps this test's clock time, seen a tap.
-     */
-    @After
-    public void forgetStatics() {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        Constants.CURRENT_POSITION_LAT = null;
-        Constants.CURRENT_POSITION_LNG = null;
-        Constants.CURRENT_POSITION_NAME = null;
-        Constants.CURRENT_POSITION_CITY = null;
-        Constants.CURRENT_POSITION_PROVINCE = null;
-        Constants.CURRENT_POSITION_ADDRESS = null;
-    }
 
     @Test
     public void e1MallShowsMachinesADetailAndContactsTheSeller() {
@@ -90,7 +67,7 @@ public class MallJobsTest {
         enter(app, R.id.content, "13800138000");
         press(app, R.id.query_submit);
         shows(app, "已反馈！");
-        assertEquals("13800138000", last("user/search/feedback").get("phone"));
+        assertEquals("13800138000", AppDriver.last("user/search/feedback").get("phone"));
     }
 
     @Test
@@ -112,11 +89,11 @@ public class MallJobsTest {
         press(app, R.id.date);
         choose(app, "确定");
         region(app);
-        pick(app, R.id.img_add, "m1.png", "m2.png");
+        pick(app, R.id.img_add, 2);
         press(app, R.id.submit);
         shows(app, "发布成功！");
         shows(app, "ErExcavatorFragment", "三一SY75", "￥21万");
-        Map<String, Object> rec = last("machine");
+        Map<String, Object> rec = AppDriver.last("machine");
         assertEquals("21万", rec.get("productPrice"));
         assertEquals(2, ((List<?>) rec.get("img")).size());
     }
@@ -151,14 +128,14 @@ public class MallJobsTest {
         enter(app, R.id.model, "320D");
         enter(app, R.id.general_model, "320C");
         region(app);
-        pick(app, R.id.img_add, "p1.png");
+        pick(app, R.id.img_add, 1);
         press(app, R.id.submit);
         shows(app, "请输入描述！");
         enter(app, R.id.content, "拆机主泵,包换");
         press(app, R.id.submit);
         shows(app, "发布成功！");
         shows(app, "ErAccessoriesFragment", "卡特320D主泵", "￥8000");
-        Map<String, Object> rec = last("parts");
+        Map<String, Object> rec = AppDriver.last("parts");
         assertEquals("卡特320D主泵", rec.get("productName"));
         assertEquals("320C", rec.get("generalModel"));
     }
@@ -191,11 +168,11 @@ public class MallJobsTest {
         shows(app, "ReleaseComponentsFragment");
         enter(app, R.id.edit_content, "出售小松PC200回转支承");
         region(app);
-        pick(app, R.id.img_add, "c1.png", "c2.png");
+        pick(app, R.id.img_add, 2);
         press(app, R.id.tv_submit);
         shows(app, "发布成功！");
         shows(app, "ComponentsDataFragment", "出售小松PC200回转支承", "北京市东城区");
-        Map<String, Object> rec = last("old/sell");
+        Map<String, Object> rec = AppDriver.last("old/sell");
         assertEquals("13800000004", rec.get("mobile"));
         assertEquals(2, ((List<?>) rec.get("img")).size());
     }
@@ -232,11 +209,11 @@ public class MallJobsTest {
         app.until(DifficultPartsIssueActivity.class);
         enter(app, R.id.edit_content, "求购卡特320D先导泵");
         enter(app, R.id.edit_phone, "13800000153");
-        pick(app, R.id.img_add, "d1.png", "d2.png");
+        pick(app, R.id.img_add, 2);
         press(app, R.id.tv_submit);
         app.until(() -> "发布成功".equals(AppDriver.toast()));
         shows(app, "DifficultPartsFragment", "求购卡特320D先导泵");
-        Map<String, Object> rec = last("accessory");
+        Map<String, Object> rec = AppDriver.last("accessory");
         assertEquals("13800000153", rec.get("mobile"));
         assertEquals(2, ((List<?>) rec.get("img")).size());
     }
@@ -411,34 +388,16 @@ public class MallJobsTest {
 
     /**
      * Taps the form's add-image button with the storage permissions granted, and answers the
-     * picker it opens through the code's own result callback with small image files.
+     * picker it opens through the code's own result callback with small images.
      */
-    static void pick(AppDriver app, int add, String... names) throws IOException {
+    static void pick(AppDriver app, int add, int count) throws IOException {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
         shown(app, add).performClick();
         Intent picker = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture"));
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(context.getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(java.util.Base64.getDecoder().decode(
-                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setMimeType("image/png");
-            result.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        AppDriver.pickImages(count);
         app.run(0);
     }
 
-    /** The newest record of this kind on the server stand-in. */
-    static Map<String, Object> last(String kind) {
-        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
-        return recs.get(recs.size() - 1);
-    }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** H7: a service provider's own profile, with its role's fields, and its pin. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +60,7 @@ public class ProviderProfileJobsTest {
 
     @Test
     public void h7PinEndsUnpaid() {
-        weChat();
+        AppDriver.weChat();
         profile("13800000003", "MyDriverPersonInfoFragment", "置顶");
         int before = ExcavatorServer.kind("payment/order").size();
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
@@ -139,10 +136,4 @@ public class ProviderProfileJobsTest {
         return null;
     }
 
-    /** WeChat is on the phone, so payments reach the billing stand-in. */
-    private static void weChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -18,9 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.solritro.excavatorservice.constants.Constants;
 import com.solritro.excavatorservice.jzq.my.LocationCityAddressActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
@@ -28,11 +24,7 @@ import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.jzq.my.UpdatePhoneActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -42,14 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** H1 to H7: financing, feng-shui, insurance, certificates, shop goods and the profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
-
-    private static final String PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     @Test
     public void h1FinancingApplicationIsStored() {
@@ -60,7 +48,7 @@ public class ServicesJobsTest {
         tap(app, "广东省");
         app.click(R.id.sb_hgz_rb_y);
         app.click(R.id.submit).until(() -> "已提交!".equals(AppDriver.toast()));
-        Map<String, Object> sent = last("user/finance");
+        Map<String, Object> sent = AppDriver.last("user/finance");
         assertEquals("王建国", sent.get("name"));
         assertEquals("440000", sent.get("provinceId"));
         assertEquals("1", sent.get("certificateState"));
@@ -69,21 +57,21 @@ public class ServicesJobsTest {
     @Test
     public void h2FengShuiMasterConsultationGoesToPayment() {
         start("13800000000");
-        weChat();
+        AppDriver.weChat();
         app.click(R.id.zx).until(() -> app.screen().contains("周大师"));
         tapRow(app, "周大师");
         app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null);
         app.click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费88元一次"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
-        assertEquals("master", last("payment/order").get("item"));
-        assertEquals("1", last("payment/order").get("itemId"));
+        assertEquals("master", AppDriver.last("payment/order").get("item"));
+        assertEquals("1", AppDriver.last("payment/order").get("itemId"));
     }
 
     @Test
     public void h3InsurerByRegionThenContact() {
         start("13800000000");
-        weChat();
+        AppDriver.weChat();
         app.click(R.id.tgdr).until(() -> app.screen().contains("平安工程机械险"));
         app.click(R.id.select_address_layout);
         tap(app, "北京市");
@@ -96,13 +84,13 @@ public class ServicesJobsTest {
         app.click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费3000元一次"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
-        assertEquals("insurer", last("payment/order").get("item"));
+        assertEquals("insurer", AppDriver.last("payment/order").get("item"));
     }
 
     @Test
     public void h4CertificateApplicationAndChangeArePaidFor() throws IOException {
         start("13800000000");
-        weChat();
+        AppDriver.weChat();
         List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
         int before = orders.size();
         app.click(R.id.czz).until(() -> app.screen().contains("申请操作证"));
@@ -122,20 +110,20 @@ public class ServicesJobsTest {
         app.click(R.id.submit).until(() -> orders.size() == before + 1).run(500);
         // Unpaid: the order stays open and so does the form (only a paid one closes it).
         assertTrue(app.screen(), app.screen().contains("CerApplyFragment"));
-        Map<String, Object> applied = last("user/certificate");
+        Map<String, Object> applied = AppDriver.last("user/certificate");
         assertEquals("1", applied.get("type"));
         assertEquals("王建国", applied.get("applicant"));
         assertEquals(3, ((List<?>) applied.get("img")).size());
-        assertEquals(applied.get("id"), last("payment/order").get("itemId"));
-        assertEquals(0, last("payment/order").get("state"));
+        assertEquals(applied.get("id"), AppDriver.last("payment/order").get("itemId"));
+        assertEquals(0, AppDriver.last("payment/order").get("state"));
         app.top().onBackPressed();
         app.until(() -> app.screen().contains("操作证换证")).click(R.id.apply_date);
         app.until(() -> app.screen().contains("￥99")).run(500);
         app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
         for (int id : new int[]{R.id.cer_z, R.id.cer_f, R.id.cer_p, R.id.cer_c}) pick(id);
         app.click(R.id.submit).until(() -> orders.size() == before + 2);
-        assertEquals(4, ((List<?>) last("user/certificate").get("img")).size());
-        assertEquals(last("user/certificate").get("id"), last("payment/order").get("itemId"));
+        assertEquals(4, ((List<?>) AppDriver.last("user/certificate").get("img")).size());
+        assertEquals(AppDriver.last("user/certificate").get("id"), AppDriver.last("payment/order").get("itemId"));
     }
 
     @Test
@@ -174,14 +162,14 @@ public class ServicesJobsTest {
         // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
         app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> withText(d.getWindow().getDecorView(), "发布成功！") != null));
         app.until(() -> app.screen().contains("履带板") && app.screen().contains("斗齿") && !app.screen().contains("AddGoodsFragment"));
-        assertEquals("4", last("shop/goods").get("userId"));
-        assertEquals(1, ((List<?>) last("shop/goods").get("img")).size());
+        assertEquals("4", AppDriver.last("shop/goods").get("userId"));
+        assertEquals(1, ((List<?>) AppDriver.last("shop/goods").get("img")).size());
     }
 
     @Test
     public void h6EditMerchantProfileThenPinIt() throws IOException {
         start("13800000004");
-        weChat();
+        AppDriver.weChat();
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
         app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
         app.until(() -> app.screen().contains("MyPersonInfoFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
@@ -222,7 +210,7 @@ public class ServicesJobsTest {
         assertEquals(3, ((List<?>) me.get("img")).size());
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
-        assertEquals("top/personal", last("payment/order").get("item"));
+        assertEquals("top/personal", AppDriver.last("payment/order").get("item"));
     }
 
     @Test
@@ -259,11 +247,11 @@ public class ServicesJobsTest {
         assertTrue(orders.isEmpty());
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
         app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(AppDriver.toast()));
-        weChat();
+        AppDriver.weChat();
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         app.run(500);
-        assertEquals(0, last("payment/order").get("state"));
+        assertEquals(0, AppDriver.last("payment/order").get("state"));
         assertTrue(app.screen(), shows(R.id.tv_top, "置顶") && app.find(R.id.tv_top).isEnabled());
     }
 
@@ -282,21 +270,8 @@ public class ServicesJobsTest {
         app.find(button).performClick();
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
-        File file = new File(context.getCacheDir(), "pick" + button + ".png");
-        Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        AppDriver.pickImages(1);
         app.run(0);
-    }
-
-    /** WeChat is on the phone, so payments reach the billing stand-in. */
-    private static void weChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** Taps the list row that shows this text. */
@@ -313,8 +288,6 @@ public class ServicesJobsTest {
     @After
     public void close() {
         if (app != null) app.close();
-        // The picker's double-click guard keeps this test's clock time; the next test's clock starts again.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** The user of this phone with a stored session, the app launched to its home. */
@@ -349,10 +322,4 @@ public class ServicesJobsTest {
         return null;
     }
 
-    /** The newest record the server stored of this kind. */
-    private static Map<String, Object> last(String kind) {
-        List<Map<String, Object>> recs = ExcavatorServer.kind(kind);
-        assertTrue(kind + " is empty", !recs.isEmpty());
-        return recs.get(recs.size() - 1);
-    }
 }
