@@ -75,12 +75,15 @@ public class AccountSecurityJobsTest {
         app.type(R.id.edit_password, "abc123").click(R.id.tv_next).until(() -> app.screen().contains("设置成功"));
         app.until(AccountLoginActivity.class);
         assertEquals(Integer.valueOf(0), app.exitStatus);
+        // the stored session ended with the old password: the next start asks for a login
+        AppDriver again = new AppDriver().launch();
+        again.until(AccountLoginActivity.class);
         // the old password is refused, the new one logs in
-        app.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456").click(R.id.check_agreement);
-        app.click(R.id.tv_login).until(() -> app.dialog() == null);
-        assertTrue(app.screen(), app.top() instanceof AccountLoginActivity);
-        app.type(R.id.edit_password, "abc123").click(R.id.tv_login).until(MainActivity.class);
-        app.close();
+        again.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456").click(R.id.check_agreement);
+        again.click(R.id.tv_login).until(() -> again.dialog() == null);
+        assertTrue(again.screen(), again.top() instanceof AccountLoginActivity);
+        again.type(R.id.edit_password, "abc123").click(R.id.tv_login).until(MainActivity.class);
+        again.close();
     }
 
     @Test

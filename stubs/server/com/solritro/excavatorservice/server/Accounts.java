@@ -128,6 +128,7 @@ final class Accounts {
                 if (owner == null) throw new ExcavatorServer.Fail(500, "账号不存在");
                 PASSWORDS.put(String.valueOf(owner.get("id")), md5(decrypt(q.get("pwd"))));
                 TOKENS.values().removeIf(id -> id.equals(owner.get("id")));
+                REFRESH.values().removeIf(id -> id.equals(owner.get("id")));
                 return null;
             case "edit/acc":
                 check(q.get("acc"), q.get("code"));
