@@ -229,6 +229,17 @@ public final class AppDriver {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
+    /** The shown text view below this view whose text is exactly this, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
         for (AppDriver app : new ArrayList<>(LIVE)) {

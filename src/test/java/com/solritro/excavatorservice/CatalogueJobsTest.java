@@ -368,7 +368,7 @@ public class CatalogueJobsTest {
     }
 
     private void tapText(Fragment f, String text) {
-        View v = withText(f.requireView(), text);
+        View v = AppDriver.withText(f.requireView(), text);
         if (v == null) {
             throw new AssertionError("no " + text + " on:\n" + app.screen());
         }
@@ -377,21 +377,6 @@ public class CatalogueJobsTest {
         }
         v.performClick();
         app.run(300);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void type(Fragment f, int id, String text) {

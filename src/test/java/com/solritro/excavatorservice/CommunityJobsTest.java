@@ -56,30 +56,18 @@ public class CommunityJobsTest {
         AppDriver driver = new AppDriver().launch();
         running = driver;
         driver.until(MainActivity.class);
-        driver.until(() -> driver.dialog() != null && withText(driver.dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null);
+        driver.until(() -> driver.dialog() != null && AppDriver.withText(driver.dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null);
         return driver.click(R.id.close);
     }
 
     /** Presses the view showing this text (or the pressable view around it), in the shown dialog or else on the screen. */
     private static void tap(AppDriver app, String text) {
         View root = app.dialog() != null ? app.dialog().getWindow().getDecorView() : app.top().getWindow().getDecorView();
-        View v = withText(root, text);
+        View v = AppDriver.withText(root, text);
         if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         app.run(0);
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = withText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /**
@@ -118,7 +106,7 @@ public class CommunityJobsTest {
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            View found = view instanceof RecyclerView && withText(child, text) != null ? child : rowIn(child, text);
+            View found = view instanceof RecyclerView && AppDriver.withText(child, text) != null ? child : rowIn(child, text);
             if (found != null) return found;
         }
         return null;

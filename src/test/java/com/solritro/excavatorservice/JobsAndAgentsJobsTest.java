@@ -62,8 +62,8 @@ public class JobsAndAgentsJobsTest {
 
     /** Taps the row (or view) that shows this text, as a user's finger does. */
     private static void tap(AppDriver app, String text) {
-        View v = app.dialog() == null ? null : withText(app.dialog().getWindow().getDecorView(), text);
-        if (v == null) v = withText(app.top().getWindow().getDecorView(), text);
+        View v = app.dialog() == null ? null : AppDriver.withText(app.dialog().getWindow().getDecorView(), text);
+        if (v == null) v = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -117,18 +117,6 @@ public class JobsAndAgentsJobsTest {
         return null;
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The server's record of this kind whose field holds this value, or null. */
     private static Map<String, Object> record(String kind, String field, String value) {
         for (Map<String, Object> r : ExcavatorServer.kind(kind)) if (value.equals(r.get(field))) return r;
@@ -155,7 +143,7 @@ public class JobsAndAgentsJobsTest {
 
     /** Picks this entry of the menu that comes up. */
     private static void pick(AppDriver app, String entry) {
-        app.until(() -> app.dialog() != null && withText(app.dialog().getWindow().getDecorView(), entry) != null);
+        app.until(() -> app.dialog() != null && AppDriver.withText(app.dialog().getWindow().getDecorView(), entry) != null);
         tap(app, entry);
     }
 

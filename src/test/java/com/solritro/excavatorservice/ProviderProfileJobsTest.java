@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -118,22 +117,10 @@ public class ProviderProfileJobsTest {
     /** Taps the shown text in the dialog over the screen (the row that holds it takes the tap). */
     private void tap(String text) {
         Dialog dialog = app.dialog();
-        View view = withText(dialog.getWindow().getDecorView(), text);
+        View view = AppDriver.withText(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         app.run(0);
     }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
 }

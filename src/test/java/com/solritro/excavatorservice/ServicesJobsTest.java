@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -134,7 +133,7 @@ public class ServicesJobsTest {
         app.click(R.id.add);
         assertTrue(app.screen(), app.screen().contains("您还不是蛙机通会员"));
         app.dialog().dismiss();
-        View row = withText(app.top().getWindow().getDecorView(), "斗齿");
+        View row = AppDriver.withText(app.top().getWindow().getDecorView(), "斗齿");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.del).performClick();
         app.run(0);
@@ -160,7 +159,7 @@ public class ServicesJobsTest {
         pick(R.id.img_add);
         app.click(R.id.tv_submit);
         // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
-        app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> withText(d.getWindow().getDecorView(), "发布成功！") != null));
+        app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> AppDriver.withText(d.getWindow().getDecorView(), "发布成功！") != null));
         app.until(() -> app.screen().contains("履带板") && app.screen().contains("斗齿") && !app.screen().contains("AddGoodsFragment"));
         assertEquals("4", AppDriver.last("shop/goods").get("userId"));
         assertEquals(1, ((List<?>) AppDriver.last("shop/goods").get("img")).size());
@@ -276,7 +275,7 @@ public class ServicesJobsTest {
 
     /** Taps the list row that shows this text. */
     private static void tapRow(AppDriver app, String text) {
-        View view = withText(app.top().getWindow().getDecorView(), text);
+        View view = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.performClick();
@@ -303,23 +302,10 @@ public class ServicesJobsTest {
     /** Taps the shown text, in the dialog over the screen or else on it. */
     private static void tap(AppDriver app, String text) {
         Dialog dialog = app.dialog();
-        View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
-        if (view == null) view = withText(app.top().getWindow().getDecorView(), text);
+        View view = dialog == null ? null : AppDriver.withText(dialog.getWindow().getDecorView(), text);
+        if (view == null) view = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         view.performClick();
         app.run(0);
     }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
 }
