@@ -20,6 +20,8 @@ import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.constants.Constants;
+import com.solritro.excavatorservice.jzq.my.HomeAgentEditActivity;
+import com.solritro.excavatorservice.jzq.my.HomeDifficultEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
 import com.solritro.excavatorservice.jzq.my.order.MyOrderListFragment;
@@ -130,6 +132,29 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
         assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
         HomeJobsTest.close(app);
+    }
+
+    @Test
+    public void i3EditRejectedDifficultAndAgentPosts() {
+        AppDriver app = homepage();
+        menu(app, "求购破碎锤阀块", R.id.item_edit);
+        app.until(HomeDifficultEditActivity.class);
+        app.until(() -> app.screen().contains("求购破碎锤阀块,加微信"));
+        app.type(R.id.edit_content, "求购破碎锤阀块,站内联系");
+        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        assertEquals("求购破碎锤阀块,站内联系", ExcavatorServer.find(ExcavatorServer.kind("accessory"), "2").get("content"));
+        HomeJobsTest.close(app);
+        AppDriver agent = mine("13800000151");
+        agent.click(R.id.tv_mine_homepage).until(() -> agent.screen().contains("诚招代理,加微信"));
+        menu(agent, "诚招代理,加微信", R.id.item_edit);
+        agent.until(HomeAgentEditActivity.class);
+        agent.until(() -> agent.screen().contains("孙经理"));
+        agent.type(R.id.edit_content, "诚招代理,站内联系");
+        agent.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        Map<String, Object> post = ExcavatorServer.find(ExcavatorServer.kind("agency"), "2");
+        assertEquals("诚招代理,站内联系", post.get("content"));
+        assertEquals("孙经理", post.get("liaisons"));
+        HomeJobsTest.close(agent);
     }
 
     @Test
