@@ -93,7 +93,6 @@ public class CommunityJobsTest {
         return null;
     }
 
-    /** The text of the latest toast, also of one that shows its own view (utilcode's ToastUtils). */
     /** The row of a shown list that shows this text. */
     private static View row(AppDriver app, String text) {
         View row = rowIn(app.top().getWindow().getDecorView(), text);
