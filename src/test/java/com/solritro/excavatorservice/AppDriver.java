@@ -384,8 +384,22 @@ public final class AppDriver {
     /** Presses the view with this id in the shown dialog, or else on the screen. */
     public AppDriver click(int id) {
         View view = find(id);
-        inApp(view::performClick);
+        inApp(() -> press(view));
         return run(0);
+    }
+
+    /**
+     * Presses this view as a finger does: only a shown, enabled view with a width and a height;
+     * otherwise fails and says why.
+     */
+    public static void press(View view) {
+        String why = !view.isShown() ? "hidden" : !view.isEnabled() ? "disabled"
+                : view.getWidth() == 0 || view.getHeight() == 0 ? "of no size" : null;
+        if (why != null) {
+            throw new AssertionError("can't press " + (view.getId() == View.NO_ID ? view.toString()
+                    : view.getResources().getResourceEntryName(view.getId())) + ": it is " + why);
+        }
+        view.performClick();
     }
 
     /** Runs the app's code; when it ends the process, the app is closed and its status kept. */

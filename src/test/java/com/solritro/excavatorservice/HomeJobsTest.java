@@ -94,7 +94,7 @@ public class HomeJobsTest {
 
     /** Taps the row at this adapter position in the first list of the fragment. */
     static void tapRow(AppDriver app, Fragment page, int position) {
-        layout(page).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.press(layout(page).findViewHolderForAdapterPosition(position).itemView);
         app.run(0);
     }
 
@@ -111,7 +111,7 @@ public class HomeJobsTest {
     static void tapText(AppDriver app, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         app.dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        AppDriver.press(found.get(0));
         app.run(0);
     }
 
@@ -269,7 +269,7 @@ public class HomeJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.press(rows.findViewHolderForAdapterPosition(position).itemView);
         app.run(400);
     }
 
@@ -281,11 +281,11 @@ public class HomeJobsTest {
         app.run(400);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("李强") && !app.screen().contains("张伟"));
-        page.requireView().findViewById(R.id.role_fifter).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
         filter(app, 3);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("代理商") && !app.screen().contains("李强"));
-        page.requireView().findViewById(R.id.role_fifter).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
         filter(app, 1);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("李强"));
@@ -295,14 +295,14 @@ public class HomeJobsTest {
     static void tapText(AppDriver app, Fragment page, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        AppDriver.press(found.get(0));
         app.run(400);
     }
 
     /** Types the words into the search field of the search page and presses 搜索. */
     static void search(AppDriver app, Fragment page, String words) {
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText(words);
-        page.requireView().findViewById(R.id.search_btn).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.search_btn));
         app.run(400);
     }
 
@@ -365,15 +365,15 @@ public class HomeJobsTest {
         layout(page);
         assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && app.screen().contains("鲁工机械厂"));
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("鲁工");
-        page.requireView().findViewById(R.id.search).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.search));
         app.run(400);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("鲁工机械厂") && !app.screen().contains("鑫源工程机械配件店"));
-        page.requireView().findViewById(R.id.role_fifter).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
         filter(app, 1);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("暂无数据") && !app.screen().contains("鲁工机械厂"));
-        page.requireView().findViewById(R.id.role_fifter).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
         filter(app, 0);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("鲁工机械厂"));
@@ -388,7 +388,7 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("取消收藏"));
         shown(app, MachineDetailFragment.class).pop();
         app.run(1200);
-        layout(shops).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop).performClick();
+        AppDriver.press(layout(shops).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop));
         Fragment shop = until(app, ShopInfoFragment.class, "鑫源工程机械配件店");
         app.run(400);
         layout(shop);
@@ -419,7 +419,7 @@ public class HomeJobsTest {
         AppDriver app = home("13800000000");
         CategorySecondFragment page = shown(app, CategorySecondFragment.class);
         String before = app.screen();
-        page.requireView().findViewById(R.id.jiz).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.jiz));
         app.run(500);
         // The WeChat SDK finds no WeChat here: the request goes nowhere and home stays as it was.
         assertTrue(app.screen(), app.top() instanceof MainActivity && app.screen().equals(before));
@@ -430,7 +430,7 @@ public class HomeJobsTest {
         AppDriver app = home("13800000000");
         SearchFragment page = repairmenSearch(app);
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("   ");
-        page.requireView().findViewById(R.id.search_btn).performClick();
+        AppDriver.press(page.requireView().findViewById(R.id.search_btn));
         assertTrue(app.screen(), app.screen().contains("搜索内容不能为空！"));
         app.run(1200);
         page.pop();

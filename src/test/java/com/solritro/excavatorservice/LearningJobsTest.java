@@ -237,9 +237,9 @@ public class LearningJobsTest {
         app.until(com.solritro.excavatorservice.jzq.trade.VideoFeedBackActivity.class);
         tapText(app, "课程纠错");
         View page = page(app, com.solritro.excavatorservice.jzq.trade.fragment.VideoCourseErrorFragment.class);
-        page.findViewById(R.id.rb_knowledgeNo).performClick();
+        AppDriver.press(page.findViewById(R.id.rb_knowledgeNo));
         ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
-        page.findViewById(R.id.tv_submit).performClick();
+        AppDriver.press(page.findViewById(R.id.tv_submit));
         app.until(() -> "反馈成功".equals(AppDriver.toast()));
         Map<String, Object> f = AppDriver.last("lecturer/video/feedback");
         assertEquals("1", f.get("videoId"));
@@ -406,7 +406,7 @@ public class LearningJobsTest {
     private static void tap(AppDriver app, int id) {
         View[] v = new View[1];
         app.until(() -> (v[0] = visible(app, id)) != null);
-        v[0].performClick();
+        AppDriver.press(v[0]);
         app.run(0);
     }
 
@@ -418,7 +418,7 @@ public class LearningJobsTest {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        (row.getParent() instanceof RecyclerView ? row : v[0]).performClick();
+        AppDriver.press((row.getParent() instanceof RecyclerView ? row : v[0]));
         app.run(0);
     }
 

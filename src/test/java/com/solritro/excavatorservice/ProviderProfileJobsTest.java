@@ -120,7 +120,7 @@ public class ProviderProfileJobsTest {
         View view = AppDriver.withText(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        AppDriver.press(view);
         app.run(0);
     }
 }
