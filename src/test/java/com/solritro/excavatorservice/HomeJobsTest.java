@@ -322,7 +322,9 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("李强"));
         app.top().onBackPressed();
         app.run(400);
-        page = repairmenSearch(app);
+        // Back from the search is the repairmen list again: its 搜索 reopens the search.
+        tapText(app, until(app, RoleFragment.class, "修理工"), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
         assertTrue(app.screen(), app.screen().contains("液压"));
         search(app, page, "推土机");
         app.until(() -> app.dialog() != null && app.screen().contains("提交"));
