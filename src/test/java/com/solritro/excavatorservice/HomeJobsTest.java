@@ -199,6 +199,8 @@ public class HomeJobsTest {
         assertEquals("今日已签到!", AppDriver.toast());
         app.click(R.id.point_layout);
         until(app, PointFragment.class, "每日签到");
+        // The balance and the history come by two requests: the history can be first.
+        app.until(() -> ((android.widget.TextView) app.find(R.id.point_num)).getText().length() > 0);
         assertEquals("15.0", ((android.widget.TextView) app.find(R.id.point_num)).getText().toString());
     }
 
