@@ -199,6 +199,8 @@ public class HomeJobsTest {
         assertEquals("今日已签到!", AppDriver.toast());
         app.click(R.id.point_layout);
         until(app, PointFragment.class, "每日签到");
+        // The balance and the history come by two requests: the history can be first.
+        app.until(() -> ((android.widget.TextView) app.find(R.id.point_num)).getText().length() > 0);
         assertEquals("15.0", ((android.widget.TextView) app.find(R.id.point_num)).getText().toString());
     }
 
@@ -322,7 +324,9 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("李强"));
         app.top().onBackPressed();
         app.run(400);
-        page = repairmenSearch(app);
+        // Back from the search is the repairmen list again: its 搜索 reopens the search.
+        tapText(app, until(app, RoleFragment.class, "修理工"), "搜索");
+        page = until(app, SearchFragment.class, "搜索");
         assertTrue(app.screen(), app.screen().contains("液压"));
         search(app, page, "推土机");
         app.until(() -> app.dialog() != null && app.screen().contains("提交"));
