@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solritro.excavatorservice.jzq.my.MyPersonInfoActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** I1–I10: the user's own account pages, from Mine. */
@@ -102,7 +106,7 @@ public class AccountPagesJobsTest {
         assertTrue(screen, screen.contains("MyHomeFragment") && screen.contains("疑难产品") && screen.contains("招聘求职")
                 && screen.contains("二手小挖转让") && !screen.contains("李师傅"));
         AppDriver.press(row(app, "二手小挖转让").findViewById(R.id.item_comment));
-        app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改"));
+        app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改")).run(0);
         app.click(R.id.tv_ok).run(0);
         menu(app, "今天开工", R.id.item_delete);
         app.until(() -> app.dialog() != null && app.screen().contains("确定要删除吗"));
@@ -119,17 +123,18 @@ public class AccountPagesJobsTest {
         app.until(() -> app.screen().contains("二手小挖转让"));
         app.type(R.id.edit_content, "二手小挖转让,站内联系");
         pickImage(app, R.id.img_add);
-        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        saved(app);
         Map<String, Object> trend = ExcavatorServer.find(ExcavatorServer.kind("dynamic"), "3");
         assertEquals("二手小挖转让,站内联系", trend.get("content"));
         assertEquals(1, ((List<?>) trend.get("img")).size());
         app.until(() -> app.top() instanceof MainActivity);
+        tab(app, "二手市场");
         menu(app, "急售", R.id.item_edit);
         app.until(HomeSecondTaoBaoEditActivity.class);
         app.until(() -> app.screen().contains("玉柴YC60"));
         app.type(R.id.edit_price, "8万");
         assertTrue(app.screen(), app.find(R.id.tv_edit).isEnabled());
-        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        saved(app);
         assertEquals("8万", ExcavatorServer.find(ExcavatorServer.kind("machine"), "3").get("productPrice"));
         HomeJobsTest.close(app);
     }
@@ -137,20 +142,22 @@ public class AccountPagesJobsTest {
     @Test
     public void i3EditRejectedDifficultAndAgentPosts() {
         AppDriver app = homepage();
+        tab(app, "疑难产品");
         menu(app, "求购破碎锤阀块", R.id.item_edit);
         app.until(HomeDifficultEditActivity.class);
         app.until(() -> app.screen().contains("求购破碎锤阀块,加微信"));
         app.type(R.id.edit_content, "求购破碎锤阀块,站内联系");
-        app.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        saved(app);
         assertEquals("求购破碎锤阀块,站内联系", ExcavatorServer.find(ExcavatorServer.kind("accessory"), "2").get("content"));
         HomeJobsTest.close(app);
         AppDriver agent = mine("13800000151");
         agent.click(R.id.tv_mine_homepage).until(() -> agent.screen().contains("诚招代理,加微信"));
+        tab(agent, "诚招代理");
         menu(agent, "诚招代理,加微信", R.id.item_edit);
         agent.until(HomeAgentEditActivity.class);
         agent.until(() -> agent.screen().contains("孙经理"));
         agent.type(R.id.edit_content, "诚招代理,站内联系");
-        agent.click(R.id.tv_edit).until(() -> "编辑成功".equals(AppDriver.toast()));
+        saved(agent);
         Map<String, Object> post = ExcavatorServer.find(ExcavatorServer.kind("agency"), "2");
         assertEquals("诚招代理,站内联系", post.get("content"));
         assertEquals("孙经理", post.get("liaisons"));
@@ -161,6 +168,7 @@ public class AccountPagesJobsTest {
     public void i4PinAnApprovedSecondHandPostEndsUnpaid() {
         AppDriver.weChat();
         AppDriver app = homepage();
+        tab(app, "二手市场");
         menu(app, "自用车,保养好", R.id.item_top);
         app.until(() -> app.screen().contains("置顶信息99元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
@@ -295,6 +303,34 @@ public class AccountPagesJobsTest {
         return app;
     }
 
+    /** Presses the edit form's save and waits for its own "编辑成功", not an earlier edit's toast still held. */
+    private static void saved(AppDriver app) {
+        Toast before = ShadowToast.getLatestToast();
+        app.click(R.id.tv_edit).until(() -> ShadowToast.getLatestToast() != before && "编辑成功".equals(AppDriver.toast()));
+    }
+
+    /** Presses the tab of My homepage with this title, as a user does to see its list, and waits until the page has slid in. */
+    private static void tab(AppDriver app, String title) {
+        View label = labelIn(app.find(R.id.tabLayout), title);
+        if (label == null) throw new AssertionError("no tab " + title + " on:\n" + app.screen());
+        ViewPager pager = app.find(R.id.viewpager);
+        AppDriver.press((View) label.getParent());
+        // Robolectric draws no frames, so the pager's slide, which runs frame by frame, is moved on here.
+        app.until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
+    private static View labelIn(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelIn(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Opens the "…" menu of the row showing this text and presses an entry of it. */
     private static void menu(AppDriver app, String row, int entry) {
         AppDriver.press(row(app, row).findViewById(R.id.img_more));
@@ -313,11 +349,29 @@ public class AccountPagesJobsTest {
         app.until(() -> app.top() == form);
     }
 
-    /** The row of a shown list that shows this text. */
+    /** The row of a shown list that shows this text, the lists on screen swiped up as a user does until it is there. */
     private static View row(AppDriver app, String text) {
         View row = rowIn(app.top().getWindow().getDecorView(), text);
+        for (int swipe = 0; row == null && swipe < 10 && swipeUp(app.top().getWindow().getDecorView()); swipe++) {
+            app.run(0);
+            row = rowIn(app.top().getWindow().getDecorView(), text);
+        }
         if (row == null) throw new AssertionError("no row " + text + " on:\n" + app.screen());
         return row;
+    }
+
+    /** Swipes each list on screen that can go on down by half its height; false when none could. */
+    private static boolean swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return false;
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        boolean swiped = false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            swiped |= swipeUp(((ViewGroup) view).getChildAt(i));
+        }
+        return swiped;
     }
 
     private static View rowIn(View view, String text) {
