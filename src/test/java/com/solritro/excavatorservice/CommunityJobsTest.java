@@ -170,9 +170,15 @@ public class CommunityJobsTest {
         app.until(() -> app.screen().contains("CommentAllFragment"));
     }
 
+    /** The shown view with this id once the screen has laid it out, as a finger sees it. */
+    private static View laidOut(AppDriver app, int id) {
+        app.until(() -> shown(app, id).getWidth() > 0 && shown(app, id).getHeight() > 0);
+        return shown(app, id);
+    }
+
     private static void send(AppDriver app, String comment) {
         ((TextView) shown(app, R.id.et_comment)).setText(comment);
-        AppDriver.press(shown(app, R.id.send_comment));
+        AppDriver.press(laidOut(app, R.id.send_comment));
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), comment) != null && app.dialog() == null);
     }
 
@@ -240,7 +246,7 @@ public class CommunityJobsTest {
         app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
         AppDriver.press(shown(app, R.id.wxzsjl));
         app.until(() -> app.screen().contains("(国内运输)拖车专区"));
-        AppDriver.press(shown(app, R.id.release));
+        AppDriver.press(laidOut(app, R.id.release));
         KnowledgeReleaseActivity form = app.until(KnowledgeReleaseActivity.class);
         assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
         app.type(R.id.edit_content, "拖车到杭州");
@@ -297,7 +303,7 @@ public class CommunityJobsTest {
         AppDriver.press(row(app, "北京朝阳工地招操作手,中挖。").findViewById(R.id.layout_comment));
         app.until(() -> app.screen().contains("CommentAllFragment"));
         ((TextView) shown(app, R.id.et_comment)).setText("  ");
-        AppDriver.press(shown(app, R.id.send_comment));
+        AppDriver.press(laidOut(app, R.id.send_comment));
         app.run(1000);
         assertEquals(null, app.dialog());
         assertTrue(RxHttpUtils.createApi(MainApi.class).getCommentData(1, 10, 7, "2").blockingFirst().getData().getList().isEmpty());
