@@ -149,11 +149,8 @@ public class ClassifyListFragment extends BaseBindingFragment<ClassifyListFragme
                 // Image paths from the server are relative and are prefixed with BASE_URL here.
                 ImageLoaderUtils.displayRound(getActivity(), ivImg, 3, ApiConfig.BASE_URL + item.getImg());
                 nameView.setText(item.getName());
-                // The intro text is set only when content is non-empty. An empty value leaves the
-                // view as it is.
-                if (StringUtil.isNotEmpty(item.getContent())) {
-                    introduceView.setText("简介：" + item.getContent());
-                }
+                // Set on every bind, empty when there is none, so a recycled row drops the last intro.
+                introduceView.setText(StringUtil.isNotEmpty(item.getContent()) ? "简介：" + item.getContent() : "");
 
                 addressView.setText("地址：" + item.getAddress());
                 chatBtn.setOnClickListener(v -> ToolUtils.jumpToImActivity(mContext, item.getUserId(), item.getName()));
