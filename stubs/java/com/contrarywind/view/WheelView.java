@@ -3,13 +3,19 @@ package com.contrarywind.view;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
-/** A scroll wheel of the adapter's items on Android's NumberPicker; reports where it stops. */
+/**
+ * A scroll wheel of the adapter's items on Android's NumberPicker; reports where it stops. Each
+ * item shows its getPickerViewText() (IPickerViewData) or its text.
+ */
 public class WheelView extends NumberPicker {
     public enum DividerType { FILL }
 
@@ -22,6 +28,7 @@ public class WheelView extends NumberPicker {
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setWrapSelectorWheel(false);
         setOnValueChangedListener((picker, oldVal, newVal) -> {
+            show();
             if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) select();
         });
         setOnScrollListener((view, state) -> {
@@ -39,17 +46,35 @@ public class WheelView extends NumberPicker {
         count = adapter.getItemsCount();
         String[] names = new String[Math.max(count, 1)];
         names[0] = "";
-        for (int i = 0; i < count; i++) names[i] = String.valueOf(adapter.getItem(i));
+        for (int i = 0; i < count; i++) {
+            Object item = adapter.getItem(i);
+            names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+        }
         int current = Math.min(getValue(), names.length - 1);
         setDisplayedValues(null);
         setMinValue(0);
         setMaxValue(names.length - 1);
         setDisplayedValues(names);
         setValue(current);
+        show();
     }
 
     public void setCurrentItem(int index) {
         setValue(index);
+        show();
+    }
+
+    /** Puts the current item's text in the wheel's text field, whose number filter would refuse it. */
+    private void show() {
+        String[] names = getDisplayedValues();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i) instanceof EditText)) continue;
+            EditText text = (EditText) getChildAt(i);
+            InputFilter[] filters = text.getFilters();
+            text.setFilters(new InputFilter[0]);
+            text.setText(names == null || getValue() >= names.length ? "" : names[getValue()]);
+            text.setFilters(filters);
+        }
     }
 
     public void setCyclic(boolean cyclic) {

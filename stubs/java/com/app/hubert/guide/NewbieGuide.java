@@ -8,6 +8,6 @@ import com.app.hubert.guide.core.Builder;
 /** Entry point: NewbieGuide.with(fragment).addGuidePage(...).show(). */
 public class NewbieGuide {
     public static Builder with(Fragment fragment) {
-        return new Builder(fragment.requireActivity());
+        return new Builder(fragment);
     }
 }

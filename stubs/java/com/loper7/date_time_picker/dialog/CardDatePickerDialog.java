@@ -34,6 +34,7 @@ public class CardDatePickerDialog extends Dialog {
         private int themeColor = Color.BLACK;
         private long minTime;
         private long maxTime;
+        private long defaultTime;
         private String chooseText;
         private OnChooseListener onChoose;
 
@@ -73,6 +74,12 @@ public class CardDatePickerDialog extends Dialog {
             return this;
         }
 
+        /** The moment the dialog opens at; today when not set. */
+        public Builder setDefaultTime(long millis) {
+            defaultTime = millis;
+            return this;
+        }
+
         /** The calendar does not wrap; this is accepted and ignored. */
         public Builder setWrapSelectorWheel(boolean wrap) {
             return this;
@@ -96,9 +103,14 @@ public class CardDatePickerDialog extends Dialog {
             DatePicker date = new DatePicker(context);
             if (minTime > 0) date.setMinDate(minTime);
             if (maxTime > 0) date.setMaxDate(maxTime);
+            Calendar at = Calendar.getInstance();
+            if (defaultTime > 0) at.setTimeInMillis(defaultTime);
+            date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
             box.addView(date);
             TimePicker time = new TimePicker(context);
             time.setIs24HourView(true);
+            time.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
+            time.setCurrentMinute(at.get(Calendar.MINUTE));
             if (withTime) box.addView(time);
             Button choose = new Button(context);
             choose.setText(chooseText);

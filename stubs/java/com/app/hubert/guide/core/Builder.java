@@ -3,6 +3,8 @@ package com.app.hubert.guide.core;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 
@@ -12,12 +14,14 @@ import java.util.List;
 /** Collects the guide's pages. */
 public class Builder {
     final Activity activity;
+    final Fragment fragment;
     String label;
     OnGuideChangedListener listener;
     final List<GuidePage> pages = new ArrayList<>();
 
-    public Builder(Activity activity) {
-        this.activity = activity;
+    public Builder(Fragment fragment) {
+        this.fragment = fragment;
+        this.activity = fragment.requireActivity();
     }
 
     /** The guide with this label is shown once per install. */
@@ -36,7 +40,10 @@ public class Builder {
         return this;
     }
 
-    /** Shows the pages one after another over the activity, unless the label was shown before. */
+    /**
+     * Shows the pages one after another over the activity while the fragment is shown, unless the
+     * label was shown before.
+     */
     public Controller show() {
         Controller controller = new Controller(this);
         controller.show();
