@@ -24,6 +24,7 @@ import com.solritro.excavatorservice.jzq.my.HomeAgentEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeDifficultEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeSecondTaoBaoEditActivity;
 import com.solritro.excavatorservice.jzq.my.HomeTrendsEditActivity;
+import com.solritro.excavatorservice.jzq.my.fragment.MyInviteListFragment;
 import com.solritro.excavatorservice.jzq.my.order.MyOrderListFragment;
 import com.solritro.excavatorservice.jzq.my.order.MyOrderServiceingDetailActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
@@ -32,7 +33,6 @@ import com.solritro.excavatorservice.utils.SPUtils;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -92,7 +92,21 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
+        // Each tab lists the orders of its state: 老王's new order under 待受理, 老赵's done one under 已完成 only.
+        FragmentManager tabs = ((FragmentActivity) app.top()).getSupportFragmentManager();
+        app.until(() -> inviteList(tabs, 4) != null && rowIn(inviteList(tabs, 3), "老王") != null && rowIn(inviteList(tabs, 4), "老赵") != null);
+        assertNull(rowIn(inviteList(tabs, 3), "老赵"));
+        assertNull(rowIn(inviteList(tabs, 4), "老王"));
         HomeJobsTest.close(app);
+    }
+
+    private static View inviteList(FragmentManager manager, int state) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof MyInviteListFragment && f.requireArguments().getInt("state") == state) return f.getView();
+            View found = inviteList(f.getChildFragmentManager(), state);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -162,7 +176,7 @@ public class AccountPagesJobsTest {
         AppDriver.weChat();
         AppDriver app = homepage();
         menu(app, "自用车,保养好", R.id.item_top);
-        app.until(() -> app.screen().contains("置顶信息99元一条"));
+        app.until(() -> app.screen().contains("置顶信息20元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         Map<String, Object> order = AppDriver.last("payment/order");
         assertEquals("top/machine", order.get("item"));
@@ -259,16 +273,9 @@ public class AccountPagesJobsTest {
         HomeJobsTest.close(app);
     }
 
-    /** The repairman's orders (two waiting, one done and rated) on his order screen. */
+    /** The repairman's seeded orders (1 老王 and 2 张司机 waiting, 3 老赵 done and rated, one in service, one refused) on his order screen. */
     private static AppDriver orders() {
         AppDriver app = mine("13800000002");
-        String[][] orders = {{"1", "老王", "主泵异响,动作慢", "3"}, {"2", "张司机", "回转无力", "3"}, {"3", "老赵", "换斗齿", "4"}};
-        for (String[] o : orders) {
-            Map<String, Object> order = new HashMap<>(Map.of("id", o[0], "nickname", o[1], "memo", o[2], "state", Long.valueOf(o[3]),
-                    "mobile", "13800000000", "address", "北京市朝阳区", "startTime", "2024-05-10 09:00"));
-            if (o[3].equals("4")) order.putAll(Map.of("img", List.of("img/post1.png"), "evaluate", "修得快,谢谢", "evaluateTime", "2024-05-10 18:00:00"));
-            ExcavatorServer.kind("ro").add(order);
-        }
         app.click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
         return app;
     }

@@ -201,7 +201,7 @@ public class CommunityJobsTest {
         tap(app, "1条消息");
         app.until(() -> app.screen().contains("新消息") && rowIn(app.top().getWindow().getDecorView(), "学习了,师傅厉害") != null);
         AppDriver.press(row(app, "学习了,师傅厉害"));
-        app.until(() -> app.screen().contains("CommentDetailFragment") && app.screen().contains("(1)"));
+        app.until(() -> app.screen().contains("CommentDetailFragment") && app.screen().contains("(2)")); // its two comments
         assertTrue(app.screen().contains("今天修好一台小松200的主泵,分享一下经验。"));
         AppDriver.press(shown(app, R.id.comment_layout));
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);

@@ -172,7 +172,8 @@ public class HomeJobsTest {
         screen = repairer.screen();
         assertTrue(screen, screen.contains("销售员") && screen.contains("维修教学"));
         repairer.click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
-        repairer.until(() -> "1".equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
+        String orders = String.valueOf(ExcavatorServer.kind("ro").size()); // the seeded ones and this one
+        repairer.until(() -> orders.equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
     }
 
     @Test
@@ -216,15 +217,22 @@ public class HomeJobsTest {
     @Test
     public void b4ExchangePointsAsksForAnAmountThenSubmits() {
         AppDriver app = points();
+        record("user", "1").put("score", 15L);
         app.click(R.id.dh);
         WithdrawFragment page = until(app, WithdrawFragment.class, "1000积分兑换10元");
+        assertEquals("15", ((android.widget.TextView) page.requireView().findViewById(R.id.point)).getText().toString());
         app.click(R.id.bing_wx);
         assertTrue(app.screen(), app.screen().contains("绑定人: 老王"));
         app.click(R.id.submit);
         assertEquals("请选择提现金额!", AppDriver.toast());
         tapRow(app, page, 0);
+        // 1000 points with 15: refused, the screen stays; with 1200 the exchange takes 1000 off.
+        app.click(R.id.submit).until(() -> String.valueOf(AppDriver.toast()).startsWith("积分不足"));
+        assertEquals(15L, ((Number) record("user", "1").get("score")).longValue());
+        record("user", "1").put("score", 1200L);
         app.click(R.id.submit).until(() -> "已提交申请!".equals(AppDriver.toast()));
         app.until(() -> search(((FragmentActivity) app.top()).getSupportFragmentManager(), WithdrawFragment.class) == null);
+        assertEquals(200L, ((Number) record("user", "1").get("score")).longValue());
     }
 
     @Test

@@ -76,13 +76,13 @@ public class LearningJobsTest {
         shows(app, "￥199");
         tap(app, R.id.all_lesson);
         tap(app, R.id.tv_submit);
-        pay(app, "99元");
+        pay(app, "199元"); // the course's own price
         assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("支付失败"));
         assertEquals("1", order("volume").get("itemId"));
         tap(app, R.id.sigle_lesson);
         tapText(app, "第二课 主泵拆装");
         tap(app, R.id.tv_submit);
-        pay(app, "99元");
+        pay(app, "19元"); // the lesson's
         assertEquals("2", order("lesson").get("itemId"));
     }
 
@@ -102,7 +102,7 @@ public class LearningJobsTest {
         tapText(app, "维修手册合集");
         tapText(app, "小松PC200维修手册");
         assertEquals("请先购买专题资料", AppDriver.toast());
-        pay(app, "99元");
+        pay(app, "49元");
         assertEquals("1", order("means").get("itemId"));
     }
 
@@ -149,7 +149,7 @@ public class LearningJobsTest {
         tapText(app, "液压系统入门");
         shows(app, "从原理到故障排查");
         tap(app, R.id.img_play);
-        pay(app, "99元");
+        pay(app, "9.9元"); // 990 fen
         assertEquals("1", order("video").get("itemId"));
     }
 
@@ -166,7 +166,7 @@ public class LearningJobsTest {
         shows(app, "故障点: 检查调速器拉杆及电机");
         AppDriver.weChat();
         tap(app, R.id.img_play);
-        pay(app, "99元");
+        pay(app, "29元");
         assertEquals("2", order("fault").get("itemId"));
     }
 
@@ -266,7 +266,7 @@ public class LearningJobsTest {
         shows(app, "故障代码: E05");
         int orders = ExcavatorServer.kind("payment/order").size();
         tap(app, R.id.img_play);
-        app.until(() -> app.dialog() != null && app.screen().contains("99元"));
+        app.until(() -> app.dialog() != null && app.screen().contains("29元"));
         app.click(R.id.liner_pay);
         app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());

@@ -62,7 +62,7 @@ public class ProviderProfileJobsTest {
         AppDriver.weChat();
         profile("13800000003", "MyDriverPersonInfoFragment", "置顶");
         int before = ExcavatorServer.kind("payment/order").size();
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals(before + 1, ExcavatorServer.kind("payment/order").size());
         Map<String, Object> order = ExcavatorServer.kind("payment/order").get(before);

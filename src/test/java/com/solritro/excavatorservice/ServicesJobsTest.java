@@ -117,7 +117,7 @@ public class ServicesJobsTest {
         assertEquals(0, AppDriver.last("payment/order").get("state"));
         app.top().onBackPressed();
         app.until(() -> app.screen().contains("操作证换证")).click(R.id.apply_date);
-        app.until(() -> app.screen().contains("￥99")).run(500);
+        app.until(() -> app.screen().contains("￥50")).run(500); // a change costs less than an application
         app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
         for (int id : new int[]{R.id.cer_z, R.id.cer_f, R.id.cer_p, R.id.cer_c}) pick(id);
         app.click(R.id.submit).until(() -> orders.size() == before + 2);
@@ -207,7 +207,7 @@ public class ServicesJobsTest {
         app.until(() -> images.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, app.find(R.id.img_add).getVisibility());
         assertEquals(3, ((List<?>) me.get("img")).size());
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("top/personal", AppDriver.last("payment/order").get("item"));
     }
@@ -241,13 +241,13 @@ public class ServicesJobsTest {
         List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
         app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
         app.until(() -> shows(R.id.tv_top, "置顶"));
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_cancel);
         assertTrue(orders.isEmpty());
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(AppDriver.toast()));
         AppDriver.weChat();
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息99元一条"));
+        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         app.run(500);
         assertEquals(0, AppDriver.last("payment/order").get("state"));

@@ -90,6 +90,7 @@ final class Accounts {
             if (base.equals("user") && rest.equals("info")) return ExcavatorServer.shape(me, type);
             if (base.equals("user") && rest.startsWith("sign/")) return sign(me, rest.equals("sign/in"), type);
             if (base.equals("score") && rest.equals("number")) return ExcavatorServer.intOf(me.get("score"), 0);
+            if (base.equals("score") && rest.startsWith("exchange/")) return exchange(me, rest, q, type);
             if ((base.equals("provider") || base.equals("merchant")) && (rest.startsWith("edit/") || rest.startsWith("del/"))) {
                 return edit(me, rest, req);
             }
@@ -135,6 +136,9 @@ final class Accounts {
                 if (byAcc(q.get("acc")) != null) throw new ExcavatorServer.Fail(500, "该手机号已注册");
                 me.put("acc", q.get("acc"));
                 me.put("phone", q.get("acc"));
+                // As on a password change, the old sessions end: the next start asks for a login.
+                TOKENS.values().removeIf(id -> id.equals(me.get("id")));
+                REFRESH.values().removeIf(id -> id.equals(me.get("id")));
                 return "ok";
             case "cancel":
                 check(str(me, "acc"), q.get("code"));
@@ -196,6 +200,26 @@ final class Accounts {
         info.put("status", in || signed ? 1 : 0);
         info.put("num", String.valueOf(ExcavatorServer.intOf(me.get("signNum"), 0)));
         return ExcavatorServer.shape(info, type);
+    }
+
+    /**
+     * The points exchange: its info shows the user's own points; an exchange of a rule ("type")
+     * takes the rule's points ("score") off, and one beyond the user's points is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object exchange(Map<String, Object> me, String rest, Map<String, String> q, Type type) {
+        Map<String, Object> info = new LinkedHashMap<>(ExcavatorServer.kind("score/exchange").get(0));
+        int score = ExcavatorServer.intOf(me.get("score"), 0);
+        info.put("score", String.valueOf(score));
+        if (rest.equals("exchange/info")) return ExcavatorServer.shape(info, type);
+        for (Map<String, Object> rule : (List<Map<String, Object>>) info.get("rules")) {
+            if (!String.valueOf(ExcavatorServer.intOf(rule.get("type"), -1)).equals(q.get("type"))) continue;
+            int cost = ExcavatorServer.intOf(rule.get("score"), 0);
+            if (cost > score) throw new ExcavatorServer.Fail(500, "积分不足,当前积分" + score);
+            me.put("score", score - cost);
+            return null;
+        }
+        throw new ExcavatorServer.Fail(500, "请选择提现金额!");
     }
 
     /**

@@ -61,6 +61,19 @@ public final class ExcavatorServer {
     private static final Map<String, String> ALIASES = new HashMap<>();
     /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
+    /** Query names that a kind reads under another name ("kind?name" to the record field): my invitations send the state as type. */
+    private static final Map<String, String> RENAMED = Map.of("ro/user?type", "state");
+    /** Comment types (user/comment's "type") to the kind of record commented on. */
+    private static final Map<String, String> COMMENTED = new HashMap<>();
+    /** Kinds whose owner gets each comment of another user as a message under "kind/comment" (the circle's "N条消息"). */
+    private static final Set<String> MESSAGED = Set.of("dynamic");
+    /** Kinds whose likes and comments are kept on another record ("kind#field" of the record naming it): a brand on its parts. */
+    private static final Map<String, String> MARKED_ON = Map.of("brand", "brand/parts#partsId");
+    /** Price paths ("x/price?id=") whose item is a record of another kind; the others read their own kind, or a "price" record. */
+    private static final Map<String, String> PRICED = Map.of("volume", "lesson", "lesson", "lesson/msg", "video", "lecturer/video",
+            "treasure", "lecturer/treasure");
+    /** Kinds whose price is kept in fen, while the pay dialogs show yuan. */
+    private static final Set<String> FEN = Set.of("lecturer/video");
     /** Repair-order verbs that only move the order's state (3 new, 1 accepted, 0 refused, 4 done, rated or not). */
     private static final Map<String, Integer> ORDER_STATES = new HashMap<>();
     /** The state each verb needs: accept and refuse a new order, complete an accepted one, rate a done one. */
@@ -91,6 +104,9 @@ public final class ExcavatorServer {
         ORDER_STATES.put("complete", 4);
         ORDER_STATES.put("appraise", 4);
         ORDER_FROM.putAll(Map.of("accept", 3, "refuse", 3, "complete", 1, "appraise", 4));
+        String[] commented = {"1:news", "3:brand/parts", "4:firm", "6:agent", "7:dynamic", "8:lease", "9:communication",
+            "10:mill", "11:lecturer", "12:lecturer/video", "13:user"};
+        for (String c : commented) COMMENTED.put(c.substring(0, c.indexOf(':')), c.substring(c.indexOf(':') + 1));
     }
 
     private static HttpServer http;
@@ -264,6 +280,7 @@ public final class ExcavatorServer {
         List<String> segs = new ArrayList<>(Arrays.asList(path.split("/")));
         int v = 2;
         while (v < segs.size() && !segs.get(v).matches("v\\d+")) v++;
+        if (segs.size() < 3) throw new Fail(404, "内容不存在或已删除"); // no "service/zone/kind" path: an image URL such as "null"
         List<String> base = segs.subList(2, Math.min(v, segs.size()));
         List<String> rest = new ArrayList<>(v < segs.size() ? segs.subList(v + 1, segs.size()) : Collections.emptyList());
         String restPath = String.join("/", rest);
@@ -271,7 +288,18 @@ public final class ExcavatorServer {
         Object account = Accounts.handle(segs.get(0), baseKind, restPath, req, type);
         if (account != Accounts.NONE) return account;
         String last = rest.isEmpty() ? "" : rest.get(rest.size() - 1);
-        if (last.equals("price")) return shape(kind("price").isEmpty() ? null : kind("price").get(0), type); // one price list answers every price path
+        if (last.equals("price")) {
+            // An item's price ("x/price?id=") is read from its record; a service's (vip, top placement...) from its "price" record.
+            String item = String.join("/", rest.subList(0, rest.size() - 1));
+            String of = PRICED.getOrDefault(item, item);
+            Map<String, String> pq = new LinkedHashMap<>(req.q);
+            pq.put("item", item);
+            Map<String, Object> p = req.q.containsKey("id") ? find(kind(of), req.q.get("id")) : filter(kind("price"), pq, null, false)
+                    .stream().findFirst().orElse(null);
+            if (p == null || !req.q.containsKey("id")) return shape(p, type);
+            double price = Double.parseDouble(String.valueOf(p.getOrDefault("price", "0"))) / (FEN.contains(of) ? 100 : 1);
+            return shape(Collections.singletonMap("amount", str(price)), type);
+        }
         if (baseKind.equals("payment")) return Accounts.pay(restPath, req, type);
         boolean own = rest.remove("own");
         String verb = last;
@@ -286,6 +314,9 @@ public final class ExcavatorServer {
         boolean collected = ALIASES.getOrDefault(kind, kind).endsWith("/collect") && req.get().equals("GET");
         Map<String, String> q = new LinkedHashMap<>(req.q);
         q.entrySet().removeIf(e -> ANY.contains(kind + "?" + e.getKey() + "=" + e.getValue()));
+        RENAMED.forEach((k, field) -> {
+            if (k.startsWith(kind + "?") && q.containsKey(k.substring(kind.length() + 1))) q.put(field, q.remove(k.substring(kind.length() + 1)));
+        });
         String alias = ALIASES.getOrDefault(kind, kind);
         if (collected) alias = ALIASES.getOrDefault(alias.replaceAll("/collect$", ""), alias.replaceAll("/collect$", ""));
         if (alias.contains("?")) {
@@ -306,6 +337,7 @@ public final class ExcavatorServer {
             }
             List<Map<String, Object>> found = filter(recs, q, own ? me : null, true);
             if (last.equals("count")) {
+                if (alias.equals("msg")) found.removeIf(r -> intOf(r.get("state"), 0) != 0); // the bell counts the unread messages
                 Class<?> c = raw(type);
                 return c == String.class ? String.valueOf(found.size()) : c != null && c != Integer.class && c != Object.class
                         ? shape(Collections.singletonMap("count", found.size()), type) : found.size();
@@ -315,7 +347,9 @@ public final class ExcavatorServer {
                 return page(alias, found, req, type, me, STRING_IMG.contains(listKey));
             }
             Map<String, Object> one = firstById(recs, q, own ? me : null);
-            if (one == null && idParam(q, null) != null) throw new Fail(404, "内容不存在或已删除");
+            // Nothing found: a record asked for by its id is gone; a read by another record's id or a search has no data.
+            if (one == null && "id".equals(idParam(q, null))) throw new Fail(404, "内容不存在或已删除");
+            if (one == null && idParam(q, null) != null) return null;
             return shape(one == null ? new HashMap<>() : decorate(alias, Collections.singletonList(one), me, false).get(0), type);
         }
         String id = idParam(q, null);
@@ -378,6 +412,15 @@ public final class ExcavatorServer {
         // A place given by its region ids only is kept with its address too, as the lists show one.
         if (rec.containsKey("provinceId")) rec.putIfAbsent("address", Accounts.prefecture(rec));
         rec.put("createTime", now());
+        Map<String, Object> on = alias.equals("user/comment") ? find(kind(COMMENTED.getOrDefault(str(rec.get("type")), "")), str(rec.get("_parent"))) : null;
+        if (on != null && MESSAGED.contains(COMMENTED.get(str(rec.get("type")))) && !String.valueOf(on.get("userId")).equals(me)) {
+            // The commented record's owner gets a message: the record's id and first image, the comment and its author.
+            Map<String, Object> msg = new LinkedHashMap<>(rec);
+            msg.remove("_parent");
+            msg.putAll(Map.of("id", on.get("id"), "userId", on.get("userId"), "state", 0));
+            msg.put("img", on.get("img") instanceof List ? ((List<?>) on.get("img")).stream().findFirst().orElse(null) : on.get("img"));
+            kind(COMMENTED.get(str(rec.get("type"))) + "/comment").add(msg);
+        }
         // No reviewer here: posts count as approved (1); a new repair order waits (3).
         rec.putIfAbsent("state", alias.equals("ro") ? 3 : 1);
         recs.add(rec);
@@ -418,12 +461,20 @@ public final class ExcavatorServer {
         for (Map<String, Object> r : recs) {
             Map<String, Object> c = new LinkedHashMap<>(r);
             Object id = r.get("id");
-            Set<String> likes = MARKS.getOrDefault(kind + "#" + id, Collections.emptySet());
+            // A kind marked on another record (a brand on its parts) shows that record's likes and comments.
+            String on = MARKED_ON.getOrDefault(kind, kind), onKind = on.replaceAll("#.*", "");
+            Object onId = on.contains("#") ? r.get(on.substring(on.indexOf('#') + 1)) : id;
+            Set<String> likes = MARKS.getOrDefault(onKind + "#" + onId, Collections.emptySet());
             c.put("likesCount", intOf(r.get("likesCount"), 0) + likes.size());
             c.put("likeState", likes.contains(me) ? 1 : 0);
             c.put("collect", MARKS.getOrDefault(kind + "#" + id + "#collect", Collections.emptySet()).contains(me) ? 1 : 0);
             int comments = 0;
-            for (Map<String, Object> cm : kind(kind + "/comment")) if (String.valueOf(id).equals(String.valueOf(cm.get("_parent")))) comments++;
+            for (Map<String, Object> cm : kind.equals("user") ? Collections.<Map<String, Object>>emptyList() : kind(kind + "/comment")) {
+                if (String.valueOf(id).equals(String.valueOf(cm.get("_parent")))) comments++;
+            }
+            for (Map<String, Object> cm : kind("user/comment")) {
+                if (onKind.equals(COMMENTED.get(str(cm.get("type")))) && String.valueOf(onId).equals(String.valueOf(cm.get("_parent")))) comments++;
+            }
             c.put("commentCount", intOf(r.get("commentCount"), 0) + comments);
             c.keySet().removeIf(k -> k.startsWith("_"));
             if (oneImg && c.get("img") instanceof List) c.put("img", ((List<?>) c.get("img")).isEmpty() ? null : ((List<?>) c.get("img")).get(0));
@@ -624,7 +675,8 @@ public final class ExcavatorServer {
             for (String p : s.split("&")) {
                 int i = p.indexOf('=');
                 String k = URLDecoder.decode(i < 0 ? p : p.substring(0, i), StandardCharsets.UTF_8);
-                q.put(k, i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+                // A field sent more than once (a list, such as two job tags) keeps every value, comma-separated.
+                q.merge(k, i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
 
@@ -642,7 +694,7 @@ public final class ExcavatorServer {
                 byte[] data = Arrays.copyOfRange(body, headEnd + 4, next - 2);
                 String name = attr(head, "name"), file = attr(head, "filename");
                 if (file == null) {
-                    q.put(name, new String(data, StandardCharsets.UTF_8));
+                    q.merge(name, new String(data, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
                 } else {
                     String ext = file.contains(".") ? file.substring(file.lastIndexOf('.')) : "";
                     String path = "upload/" + newId() + ext;
