@@ -250,7 +250,7 @@ public class LearningJobsTest {
     // ---- rules and error paths ----
 
     @Test
-    public void faultCodeSearchIgnoresABlankCodeKeepsTheLastResultForAnUnknownOneAndPaysOnlyWithWeChat() {
+    public void faultCodeSearchIgnoresABlankCodeShowsNoResultForAnUnknownOneAndPaysOnlyWithWeChat() {
         AppDriver app = home("13800000000");
         tap(app, R.id.jxsp);
         tap(app, R.id.gzdm);
@@ -258,9 +258,7 @@ public class LearningJobsTest {
         tapText(app, "E05");
         shows(app, "故障代码: E05");
         TextView search = shown(app, R.id.search_content);
-        search.setText("  ");
-        tap(app, R.id.search_btn);
-        search.setText("E99");
+        search.setText("");
         tap(app, R.id.search_btn);
         app.run(500);
         shows(app, "故障代码: E05");
@@ -270,6 +268,11 @@ public class LearningJobsTest {
         app.click(R.id.liner_pay);
         app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
+        app.dialog().dismiss();
+        // An unknown code (or one of spaces, which the page sends) finds nothing (no data, as the page expects): the result is hidden.
+        search.setText("E99");
+        tap(app, R.id.search_btn);
+        app.until(() -> app.find(R.id.scrollView).getVisibility() == View.GONE);
     }
 
     @Test
