@@ -9,13 +9,9 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
-/**
- * A scroll wheel of the adapter's items on Android's NumberPicker; reports where it stops. Each
- * item shows its getPickerViewText() (IPickerViewData) or its text.
- */
+/** A scroll wheel of the adapter's items on Android's NumberPicker; reports where it stops. */
 public class WheelView extends NumberPicker {
     public enum DividerType { FILL }
 
@@ -46,10 +42,7 @@ public class WheelView extends NumberPicker {
         count = adapter.getItemsCount();
         String[] names = new String[Math.max(count, 1)];
         names[0] = "";
-        for (int i = 0; i < count; i++) {
-            Object item = adapter.getItem(i);
-            names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
-        }
+        for (int i = 0; i < count; i++) names[i] = String.valueOf(adapter.getItem(i));
         int current = Math.min(getValue(), names.length - 1);
         setDisplayedValues(null);
         setMinValue(0);

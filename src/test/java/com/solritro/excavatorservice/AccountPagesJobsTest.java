@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -359,26 +358,12 @@ public class AccountPagesJobsTest {
     /** The row of a shown list that shows this text, the lists on screen swiped up as a user does until it is there. */
     private static View row(AppDriver app, String text) {
         View row = rowIn(app.top().getWindow().getDecorView(), text);
-        for (int swipe = 0; row == null && swipe < 10 && swipeUp(app.top().getWindow().getDecorView()); swipe++) {
+        for (int swipe = 0; row == null && swipe < 10 && AppDriver.swipeUp(app.top().getWindow().getDecorView()); swipe++) {
             app.run(0);
             row = rowIn(app.top().getWindow().getDecorView(), text);
         }
         if (row == null) throw new AssertionError("no row " + text + " on:\n" + app.screen());
         return row;
-    }
-
-    /** Swipes each list on screen that can go on down by half its height; false when none could. */
-    private static boolean swipeUp(View view) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return false;
-        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect()) && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-            return true;
-        }
-        boolean swiped = false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            swiped |= swipeUp(((ViewGroup) view).getChildAt(i));
-        }
-        return swiped;
     }
 
     private static View rowIn(View view, String text) {

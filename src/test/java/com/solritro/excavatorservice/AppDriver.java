@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -23,6 +24,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.RxHttpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -238,6 +240,20 @@ public final class AppDriver {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Swipes each list on screen that can go on down by half its height, as a finger does; false when none could. */
+    public static boolean swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return false;
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect()) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        boolean swiped = false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            swiped |= swipeUp(((ViewGroup) view).getChildAt(i));
+        }
+        return swiped;
     }
 
     /** Starts the app from the manifest's launcher activity, as the launcher does. */

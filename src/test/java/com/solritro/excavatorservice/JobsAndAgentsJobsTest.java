@@ -178,7 +178,9 @@ public class JobsAndAgentsJobsTest {
         AppDriver app = start("13800000000");
         press(app, R.id.bt_main_job);
         pull(app);
-        see(app, "挖机维修学徒", "挖机操作手", "求职挖机司机", "6000-8000元/月");
+        see(app, "求职挖机司机", "挖机操作手");
+        AppDriver.swipeUp(app.top().getWindow().getDecorView());
+        see(app, "挖机维修学徒", "6000-8000元/月");
         tap(app, "挖机操作手");
         see(app, "熟练操作中挖,工地长期用人", "面议", "长期", "发布时间: 2024-05-06");
         tap(app, "个人主页");
@@ -389,7 +391,7 @@ public class JobsAndAgentsJobsTest {
     @Test
     public void agentPostFromTheHomeTabAsksNonVipToJoin() {
         AppDriver app = start("13800000004");
-        tap(app, "诚招代理");
+        tap(app, "厂家直招");
         see(app, "华工液压代理");
         tap(app, "华工液压代理");
         app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员，无法查看更多信息！"));

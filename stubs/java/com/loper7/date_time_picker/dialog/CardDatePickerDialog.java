@@ -34,7 +34,6 @@ public class CardDatePickerDialog extends Dialog {
         private int themeColor = Color.BLACK;
         private long minTime;
         private long maxTime;
-        private long defaultTime;
         private String chooseText;
         private OnChooseListener onChoose;
 
@@ -74,12 +73,6 @@ public class CardDatePickerDialog extends Dialog {
             return this;
         }
 
-        /** The moment the dialog opens at; today when not set. */
-        public Builder setDefaultTime(long millis) {
-            defaultTime = millis;
-            return this;
-        }
-
         /** The calendar does not wrap; this is accepted and ignored. */
         public Builder setWrapSelectorWheel(boolean wrap) {
             return this;
@@ -104,7 +97,6 @@ public class CardDatePickerDialog extends Dialog {
             if (minTime > 0) date.setMinDate(minTime);
             if (maxTime > 0) date.setMaxDate(maxTime);
             Calendar at = Calendar.getInstance();
-            if (defaultTime > 0) at.setTimeInMillis(defaultTime);
             date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
             box.addView(date);
             TimePicker time = new TimePicker(context);
