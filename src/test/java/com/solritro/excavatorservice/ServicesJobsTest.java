@@ -22,6 +22,7 @@ import com.solritro.excavatorservice.jzq.my.UpdateIntroduceActivity;
 import com.solritro.excavatorservice.jzq.my.UpdateNameActivity;
 import com.solritro.excavatorservice.jzq.my.UpdatePhoneActivity;
 import com.solritro.excavatorservice.server.ExcavatorServer;
+import com.youth.banner.Banner;
 
 import java.io.IOException;
 import java.util.List;
@@ -59,7 +60,9 @@ public class ServicesJobsTest {
         AppDriver.weChat();
         app.click(R.id.zx).until(() -> app.screen().contains("周大师"));
         tapRow(app, "周大师");
-        app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null);
+        // The master's own record (its pictures in the banner) has come: until then the button is inert.
+        app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null
+                && ((Banner<?, ?>) app.find(R.id.banner)).getAdapter() != null);
         app.click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费88元一次"));
         app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
