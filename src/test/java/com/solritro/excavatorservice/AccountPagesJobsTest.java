@@ -97,19 +97,10 @@ public class AccountPagesJobsTest {
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
         // Each tab lists the orders of its state: 老王's new order under 待受理, 老赵's done one under 已完成 only.
         FragmentManager tabs = ((FragmentActivity) app.top()).getSupportFragmentManager();
-        app.until(() -> inviteList(tabs, 4) != null && rowIn(inviteList(tabs, 3), "老王") != null && rowIn(inviteList(tabs, 4), "老赵") != null);
-        assertNull(rowIn(inviteList(tabs, 3), "老赵"));
-        assertNull(rowIn(inviteList(tabs, 4), "老王"));
+        app.until(() -> list(tabs, MyInviteListFragment.class, 4) != null && rowIn(list(tabs, MyInviteListFragment.class, 3), "老王") != null && rowIn(list(tabs, MyInviteListFragment.class, 4), "老赵") != null);
+        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 3), "老赵"));
+        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 4), "老王"));
         HomeJobsTest.close(app);
-    }
-
-    private static View inviteList(FragmentManager manager, int state) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof MyInviteListFragment && f.requireArguments().getInt("state") == state) return f.getView();
-            View found = inviteList(f.getChildFragmentManager(), state);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -289,14 +280,15 @@ public class AccountPagesJobsTest {
 
     /** The row showing this text in the order list of this state (3 waiting, 1 in service, 0 refused, 4 done), once it is there. */
     private static View orderRow(AppDriver app, int state, String text) {
-        app.until(() -> rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text) != null);
-        return rowIn(orderList(((FragmentActivity) app.top()).getSupportFragmentManager(), state), text);
+        app.until(() -> rowIn(list(((FragmentActivity) app.top()).getSupportFragmentManager(), MyOrderListFragment.class, state), text) != null);
+        return rowIn(list(((FragmentActivity) app.top()).getSupportFragmentManager(), MyOrderListFragment.class, state), text);
     }
 
-    private static View orderList(FragmentManager manager, int state) {
+    /** The view of the list page of this type and state (its "state" argument), among the shown fragments. */
+    private static View list(FragmentManager manager, Class<? extends Fragment> type, int state) {
         for (Fragment f : manager.getFragments()) {
-            if (f instanceof MyOrderListFragment && f.requireArguments().getInt("state") == state) return f.requireView();
-            View found = orderList(f.getChildFragmentManager(), state);
+            if (type.isInstance(f) && f.requireArguments().getInt("state") == state) return f.requireView();
+            View found = list(f.getChildFragmentManager(), type, state);
             if (found != null) return found;
         }
         return null;
