@@ -60,6 +60,7 @@ public class ComponentsDetailFragment extends BaseBindingFragment<FragmentCompon
         type = requireArguments().getInt("type", 1);
         id = requireArguments().getString("id");
         addr = requireArguments().getString("addr");
+        binding.toolbar.getTitleTextView().setText(1 == type ? "求购旧件详情" : "出售旧件详情");
         // The address comes from the list item passed in, not from the detail response.
         binding.address.setText("地址: " + addr);
         if (1 == type) {

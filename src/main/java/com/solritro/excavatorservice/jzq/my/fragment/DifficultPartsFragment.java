@@ -82,6 +82,7 @@ public class DifficultPartsFragment extends BaseBindingFragment<DifficultPartsBi
         isOwn = requireArguments().getBoolean("isOwn",false);
         if (isOwn){
             binding.layoutFb.setVisibility(View.VISIBLE);
+            binding.toolbar.getTitleTextView().setText("我的疑难件");
         }
         initAdapter();
         getDataList();
