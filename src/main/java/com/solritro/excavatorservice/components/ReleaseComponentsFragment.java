@@ -78,6 +78,7 @@ public class ReleaseComponentsFragment extends BaseBindingFragment<FragmentRelea
     public void init(Bundle savedInstanceState) {
         // Reads the type stored by newInstance(). It defaults to 1 when the argument is missing.
         cType = requireArguments().getInt("type", 1);
+        binding.toolbar.getTitleTextView().setText(1 == cType ? "发布求购旧件" : "发布出售旧件");
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false));
         mAdapter =  new ShowImageAdapter(null);
         binding.recyclerView.setAdapter(mAdapter);

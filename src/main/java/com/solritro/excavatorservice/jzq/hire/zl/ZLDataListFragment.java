@@ -77,6 +77,7 @@ public class ZLDataListFragment extends BaseBindingFragment<FragmentZlDataListBi
         }
         // Falls back to 1 when no type argument was given.
         adType = requireArguments().getInt("type",1);
+        binding.toolbar.getTitleTextView().setText(1 == adType ? "租赁公司" : "施工企业");
         binding.ls.refreshLayout.setOnRefreshListener(this);
         binding.ls.refreshLayout.setOnLoadMoreListener(this);
         binding.ls.smfLayout.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
