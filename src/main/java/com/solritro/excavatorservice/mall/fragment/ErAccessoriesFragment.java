@@ -94,6 +94,7 @@ public class ErAccessoriesFragment extends BaseBindingFragment<MallFragmentErAcc
     public void init(Bundle savedInstanceState) {
         SearchEditText searchEditText = (SearchEditText) binding.toolbar.getView(R.id.search_content);
         searchEditText.setHint("请搜索配件名称或型号");
+        binding.toolbar.<android.widget.TextView>getView(R.id.location).setText("配件");
         binding.toolbar.getView(R.id.search_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

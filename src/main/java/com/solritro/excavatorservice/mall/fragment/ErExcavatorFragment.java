@@ -119,6 +119,7 @@ public class ErExcavatorFragment extends BaseBindingFragment<MallFragmentErAcces
     public void init(Bundle savedInstanceState) {
         SearchEditText searchEditText = (SearchEditText) binding.toolbar.getView(R.id.search_content);
         searchEditText.setHint("请搜索机型或型号");
+        binding.toolbar.<android.widget.TextView>getView(R.id.location).setText("二手挖机");
         binding.toolbar.getView(R.id.search_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
