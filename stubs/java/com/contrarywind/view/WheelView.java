@@ -57,6 +57,13 @@ public class WheelView extends NumberPicker {
         show();
     }
 
+    /** The platform wheel writes its number again when it lays out; the item's text stays. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        show();
+    }
+
     /** Puts the current item's text in the wheel's text field, whose number filter would refuse it. */
     private void show() {
         String[] names = getDisplayedValues();
