@@ -95,10 +95,11 @@ public class AccountPagesJobsTest {
         app.click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
-        // Each tab lists the orders of its state: 老王's new order under 待受理, 老赵's done one under 已完成 only.
+        // Each tab lists the user's own orders of its state: 老王's new order under 待受理, not 张司机's nor 老赵's done one.
         FragmentManager tabs = ((FragmentActivity) app.top()).getSupportFragmentManager();
-        app.until(() -> list(tabs, MyInviteListFragment.class, 4) != null && rowIn(list(tabs, MyInviteListFragment.class, 3), "老王") != null && rowIn(list(tabs, MyInviteListFragment.class, 4), "老赵") != null);
-        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 3), "老赵"));
+        app.until(() -> list(tabs, MyInviteListFragment.class, 4) != null && rowIn(list(tabs, MyInviteListFragment.class, 3), "老王") != null).run(500);
+        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 3), "张司机"));
+        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 4), "老赵"));
         assertNull(rowIn(list(tabs, MyInviteListFragment.class, 4), "老王"));
         HomeJobsTest.close(app);
     }

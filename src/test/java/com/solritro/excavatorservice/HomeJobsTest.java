@@ -167,12 +167,13 @@ public class HomeJobsTest {
         Map<String, Object> order = new java.util.HashMap<>();
         order.put("id", "b1");
         order.put("state", 0);
+        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         ExcavatorServer.kind("ro").add(order);
         AppDriver repairer = home("13800000002");
         screen = repairer.screen();
         assertTrue(screen, screen.contains("销售员") && screen.contains("维修教学"));
         repairer.click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
-        String orders = String.valueOf(ExcavatorServer.kind("ro").size()); // the seeded ones and this one
+        String orders = "1"; // this one: the seeded orders are of 2024
         repairer.until(() -> orders.equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
     }
 

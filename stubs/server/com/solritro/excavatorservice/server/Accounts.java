@@ -241,6 +241,9 @@ final class Accounts {
         if (q.containsKey("brand")) me.put("brandName", q.get("brand"));
         if (q.containsKey("identity")) me.put("identityType", q.get("identity"));
         if (q.containsKey("provinceId")) me.put("prefecture", prefecture(q));
+        // The address edit sends the position as lng and lat, the apply forms as longitude and latitude.
+        if (q.containsKey("lng")) me.put("longitude", q.get("lng"));
+        if (q.containsKey("lat")) me.put("latitude", q.get("lat"));
         List<Object> files = (List<Object>) req.files.get("img");
         if (files != null && rest.equals("edit/img")) {
             ((List<Object>) me.computeIfAbsent("img", k -> new java.util.ArrayList<>())).addAll(files);
@@ -259,7 +262,7 @@ final class Accounts {
                 + place("county", (String) q.get("areaId"));
     }
 
-    private static String place(String kind, String id) {
+    static String place(String kind, String id) {
         Map<String, Object> p = ExcavatorServer.find(ExcavatorServer.kind("prefecture/" + kind), id);
         return p == null ? "" : String.valueOf(p.get("name"));
     }

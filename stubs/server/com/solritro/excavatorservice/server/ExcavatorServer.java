@@ -63,6 +63,15 @@ public final class ExcavatorServer {
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
     /** Query names that a kind reads under another name ("kind?name" to the record field): my invitations send the state as type. */
     private static final Map<String, String> RENAMED = Map.of("ro/user?type", "state");
+    /** Kinds whose reads list only the asking user's own records: my invitations. */
+    private static final Set<String> MINE = Set.of("ro/user");
+    /** Kinds of posts that a reviewer may reject (state 0): the public lists leave those out, the owner's own lists keep them. */
+    private static final Set<String> POSTS = Set.of("dynamic", "machine", "parts", "old/sell", "old/buy", "recruit", "lease",
+            "accessory", "agency", "communication");
+    /** Kinds whose posts keep the tag ids, wage index and region ids that their form sends, answered as names. */
+    private static final Set<String> NAMED = Set.of("recruit");
+    /** Lists whose rows show the distance in kilometres (the favourites); the others read metres. */
+    private static final Set<String> KM = Set.of("provider/collect/items");
     /** Comment types (user/comment's "type") to the kind of record commented on. */
     private static final Map<String, String> COMMENTED = new HashMap<>();
     /** Kinds whose owner gets each comment of another user as a message under "kind/comment" (the circle's "N条消息"). */
@@ -310,6 +319,7 @@ public final class ExcavatorServer {
             rest = rest.subList(0, rest.size() - 1);
         }
         String kind = baseKind + (rest.isEmpty() ? "" : "/" + String.join("/", rest));
+        own |= MINE.contains(kind);
         String listKey = baseKind + "/" + restPath;
         boolean collected = ALIASES.getOrDefault(kind, kind).endsWith("/collect") && req.get().equals("GET");
         Map<String, String> q = new LinkedHashMap<>(req.q);
@@ -336,21 +346,28 @@ public final class ExcavatorServer {
                 recs = mine;
             }
             List<Map<String, Object>> found = filter(recs, q, own ? me : null, true);
+            // A rejected post is listed to its owner only (My homepage).
+            if (!own && POSTS.contains(alias)) found.removeIf(r -> intOf(r.get("state"), 1) == 0);
             if (last.equals("count")) {
                 if (alias.equals("msg")) found.removeIf(r -> intOf(r.get("state"), 0) != 0); // the bell counts the unread messages
+                if (alias.equals("ro")) {
+                    // The repairer's order count: the orders made today (type 1) or this month (type 2).
+                    String period = now().substring(0, intOf(q.get("type"), 1) == 2 ? 7 : 10);
+                    found.removeIf(r -> !String.valueOf(r.get("createTime")).startsWith(period));
+                }
                 Class<?> c = raw(type);
                 return c == String.class ? String.valueOf(found.size()) : c != null && c != Integer.class && c != Object.class
                         ? shape(Collections.singletonMap("count", found.size()), type) : found.size();
             }
-            if (isList(type)) return shape(decorate(alias, found, me, false), type);
+            if (isList(type)) return shape(decorate(alias, found, me, false, false), type);
             if (last.equals("items") || last.equals("page") || last.equals("list")) {
-                return page(alias, found, req, type, me, STRING_IMG.contains(listKey));
+                return page(alias, found, req, type, me, STRING_IMG.contains(listKey), KM.contains(listKey));
             }
             Map<String, Object> one = firstById(recs, q, own ? me : null);
             // Nothing found: a record asked for by its id is gone; a read by another record's id or a search has no data.
             if (one == null && "id".equals(idParam(q, null))) throw new Fail(404, "内容不存在或已删除");
             if (one == null && idParam(q, null) != null) return null;
-            return shape(one == null ? new HashMap<>() : decorate(alias, Collections.singletonList(one), me, false).get(0), type);
+            return shape(one == null ? new HashMap<>() : decorate(alias, Collections.singletonList(one), me, false, false).get(0), type);
         }
         String id = idParam(q, null);
         Map<String, Object> target = id == null ? null : find(recs, req.q.get(id));
@@ -435,12 +452,12 @@ public final class ExcavatorServer {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object page(String kind, List<Map<String, Object>> found, Request req, Type type, String me, boolean oneImg) {
+    private static Object page(String kind, List<Map<String, Object>> found, Request req, Type type, String me, boolean oneImg, boolean km) {
         int num = Math.max(1, intOf(req.q.get("pageNum"), 1));
         int size = Math.max(1, intOf(req.q.get("pageSize"), 10));
         int from = Math.min(found.size(), (num - 1) * size);
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", decorate(kind, found.subList(from, Math.min(found.size(), from + size)), me, oneImg));
+        page.put("list", decorate(kind, found.subList(from, Math.min(found.size(), from + size)), me, oneImg, km));
         page.put("total", found.size());
         page.put("pageNum", num);
         page.put("pageSize", size);
@@ -455,9 +472,10 @@ public final class ExcavatorServer {
         return shaped;
     }
 
-    /** Copies records and adds the counts and marks of the asking user. */
-    private static List<Map<String, Object>> decorate(String kind, List<Map<String, Object>> recs, String me, boolean oneImg) {
+    /** Copies records and adds the counts, marks and distances (metres, or kilometres) of the asking user. */
+    private static List<Map<String, Object>> decorate(String kind, List<Map<String, Object>> recs, String me, boolean oneImg, boolean km) {
         List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> asker = me == null ? null : find(kind("user"), me);
         for (Map<String, Object> r : recs) {
             Map<String, Object> c = new LinkedHashMap<>(r);
             Object id = r.get("id");
@@ -476,11 +494,43 @@ public final class ExcavatorServer {
                 if (onKind.equals(COMMENTED.get(str(cm.get("type")))) && String.valueOf(onId).equals(String.valueOf(cm.get("_parent")))) comments++;
             }
             c.put("commentCount", intOf(r.get("commentCount"), 0) + comments);
+            Double metres = distance(asker, r);
+            if (metres != null) c.put("distance", km ? Math.round(metres / 10) / 100.0 : (double) Math.round(metres));
+            if (NAMED.contains(kind)) {
+                // The names of the server's own tag, wage ("kind/salary") and region records for the ids the form sent.
+                if (c.get("tags") != null) c.put("tags", namesOf(kind + "/tags", c.get("tags")));
+                if (c.get("salaryMsg") == null && c.get("salary") != null) c.put("salaryMsg", namesOf(kind + "/salary", c.get("salary")).get(0));
+                String address = c.get("address") == null ? "" : String.valueOf(c.get("address"));
+                if (!address.contains(Accounts.place("county", str(c.get("areaId"))))) c.put("address", Accounts.prefecture(c) + address);
+            }
             c.keySet().removeIf(k -> k.startsWith("_"));
             if (oneImg && c.get("img") instanceof List) c.put("img", ((List<?>) c.get("img")).isEmpty() ? null : ((List<?>) c.get("img")).get(0));
             out.add(c);
         }
         return out;
+    }
+
+    /** The names of the records of a kind whose ids a field holds (a list, or text split at commas); an id with none stays. */
+    private static List<String> namesOf(String kind, Object ids) {
+        List<String> out = new ArrayList<>();
+        for (Object id : ids instanceof List ? (List<?>) ids : Arrays.asList(str(ids).split(","))) {
+            Map<String, Object> r = find(STORE.getOrDefault(kind, Collections.emptyList()), str(id));
+            out.add(r == null ? str(id) : String.valueOf(r.get("name")));
+        }
+        return out;
+    }
+
+    /** Metres between two records' stored longitude and latitude (great circle), or null when either has none. */
+    static Double distance(Map<String, Object> a, Map<String, Object> b) {
+        try {
+            double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(a.get("latitude"))));
+            double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(b.get("latitude"))));
+            double lng = Math.toRadians(Double.parseDouble(String.valueOf(b.get("longitude"))) - Double.parseDouble(String.valueOf(a.get("longitude"))));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lng / 2), 2);
+            return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        } catch (NullPointerException | NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
