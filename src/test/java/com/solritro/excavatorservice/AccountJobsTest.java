@@ -166,7 +166,7 @@ public class AccountJobsTest {
             ArrayList<View> found = new ArrayList<>();
             row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
-                AppDriver.press(row);
+                AppDriver.press(AppDriver.reach(row));
                 app.run(0);
                 return;
             }

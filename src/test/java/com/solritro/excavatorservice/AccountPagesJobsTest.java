@@ -54,7 +54,7 @@ public class AccountPagesJobsTest {
     private static AppDriver mine(String phone) {
         AppDriver.session(phone, "123456");
         AppDriver app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
         app.click(R.id.bt_main_me).run(500);
@@ -109,7 +109,7 @@ public class AccountPagesJobsTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyHomeFragment") && screen.contains("疑难产品") && screen.contains("招聘求职")
                 && screen.contains("二手小挖转让") && !screen.contains("李师傅"));
-        AppDriver.press(row(app, "二手小挖转让").findViewById(R.id.item_comment));
+        AppDriver.press(AppDriver.reach(row(app, "二手小挖转让").findViewById(R.id.item_comment)));
         app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改")).run(0);
         app.click(R.id.tv_ok).run(0);
         menu(app, "今天开工", R.id.item_delete);
@@ -191,7 +191,7 @@ public class AccountPagesJobsTest {
         app.until(() -> !app.screen().contains("李强"));
         Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
         assertTrue(marks.get("user#2#collect").isEmpty());
-        AppDriver.press(row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout));
+        AppDriver.press(AppDriver.reach(row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout)));
         app.until(() -> app.screen().contains("MachineDetailFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
         HomeJobsTest.close(app);
     }
@@ -202,7 +202,7 @@ public class AccountPagesJobsTest {
         Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
         marks.put("user#4#collect", new HashSet<>(Set.of("1")));
         app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("鑫源工程机械配件店"));
-        AppDriver.press(row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout));
+        AppDriver.press(AppDriver.reach(row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout)));
         app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
         assertTrue(app.screen(), !app.screen().contains("MachineDetailFragment"));
         HomeJobsTest.close(app);
@@ -211,11 +211,11 @@ public class AccountPagesJobsTest {
     @Test
     public void i9RepairmanAcceptsCompletesWithAPhotoAndRepliesToAnEvaluation() throws Exception {
         AppDriver app = orders();
-        AppDriver.press(orderRow(app, 3, "老王"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 3, "老王")));
         app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
         app.click(R.id.tv_receiving).until(() -> "接单成功".equals(AppDriver.toast()));
         assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
-        AppDriver.press(orderRow(app, 1, "老王"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 1, "老王")));
         app.until(MyOrderServiceingDetailActivity.class);
         app.until(() -> app.screen().contains("服务中"));
         pickImage(app, R.id.img_add);
@@ -224,13 +224,13 @@ public class AccountPagesJobsTest {
         assertEquals(4L, ((Number) done.get("state")).longValue());
         assertEquals(1, ((List<?>) done.get("img")).size());
         app.until(() -> app.top() instanceof MainActivity);
-        AppDriver.press(orderRow(app, 4, "老赵"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 4, "老赵")));
         app.until(() -> app.screen().contains("已完成") && app.screen().contains("修得快,谢谢"));
         app.click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) reply.findViewById(R.id.et_discuss)).setText("欢迎再来");
         Thread.sleep(300); // the reply box's keyboard timer has run, as after a user's typing
-        AppDriver.press(reply.findViewById(R.id.btn_confirm));
+        AppDriver.press(AppDriver.reach(reply.findViewById(R.id.btn_confirm)));
         app.until(() -> app.screen().contains("回复：欢迎再来"));
         assertEquals("欢迎再来", ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
         HomeJobsTest.close(app);
@@ -239,21 +239,21 @@ public class AccountPagesJobsTest {
     @Test
     public void i9RefusingNeedsAReasonAndAnEmptyReplyIsRefused() {
         AppDriver app = orders();
-        AppDriver.press(orderRow(app, 3, "张司机"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 3, "张司机")));
         app.until(() -> app.screen().contains("回转无力"));
         app.click(R.id.tv_reject).run(500);
         app.until(() -> app.dialog() != null && app.screen().contains("拒绝原因"));
         app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(AppDriver.toast()));
         app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(AppDriver.toast()));
         assertEquals("没有这个配件", ExcavatorServer.find(ExcavatorServer.kind("ro"), "2").get("refuse"));
-        AppDriver.press(orderRow(app, 0, "张司机"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 0, "张司机")));
         app.until(() -> app.screen().contains("已拒绝") && app.screen().contains("没有这个配件"));
         app.top().onBackPressed();
-        AppDriver.press(orderRow(app, 4, "老赵"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 4, "老赵")));
         app.until(() -> app.screen().contains("修得快,谢谢"));
         app.click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppDriver.press(reply.findViewById(R.id.btn_confirm));
+        AppDriver.press(AppDriver.reach(reply.findViewById(R.id.btn_confirm)));
         app.until(() -> "请输入回复内容".equals(AppDriver.toast()));
         assertNull(ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("reply"));
         HomeJobsTest.close(app);
@@ -262,7 +262,7 @@ public class AccountPagesJobsTest {
     @Test
     public void i9AnOrderTheCustomerChangedMeanwhileCannotBeAccepted() {
         AppDriver app = orders();
-        AppDriver.press(orderRow(app, 3, "老王"));
+        AppDriver.press(AppDriver.reach(orderRow(app, 3, "老王")));
         app.until(() -> app.screen().contains("主泵异响,动作慢"));
         ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").put("state", 0L);
         app.click(R.id.tv_receiving).run(2000);
@@ -312,7 +312,7 @@ public class AccountPagesJobsTest {
         View label = labelIn(app.find(R.id.tabLayout), title);
         if (label == null) throw new AssertionError("no tab " + title + " on:\n" + app.screen());
         ViewPager pager = app.find(R.id.viewpager);
-        AppDriver.press((View) label.getParent());
+        AppDriver.press(AppDriver.reach((View) label.getParent()));
         // Robolectric draws no frames, so the pager's slide, which runs frame by frame, is moved on here.
         app.until(() -> {
             pager.computeScroll();
@@ -331,9 +331,9 @@ public class AccountPagesJobsTest {
 
     /** Opens the "…" menu of the row showing this text and presses an entry of it. */
     private static void menu(AppDriver app, String row, int entry) {
-        AppDriver.press(row(app, row).findViewById(R.id.img_more));
+        AppDriver.press(AppDriver.reach(row(app, row).findViewById(R.id.img_more)));
         app.run(0);
-        AppDriver.press(popup(entry));
+        AppDriver.press(AppDriver.reach(popup(entry)));
         app.run(0);
     }
 

@@ -25,7 +25,7 @@ public class AccountSecurityJobsTest {
     private static AppDriver account() {
         AppDriver.session("13800000000", "123456");
         AppDriver app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
         app.click(R.id.bt_main_me).run(500);

@@ -16,8 +16,11 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -256,6 +259,196 @@ public final class AppDriver {
         return swiped;
     }
 
+    /**
+     * Swipes the lists, scroll views and collapsing bars that hold this view, as a finger does
+     * (touches that drag at most half the part shown; a pager by most of its width, a page at a
+     * time), until its centre is on the screen. Returns the view.
+     */
+    public static <V extends View> V reach(V view) {
+        for (int swipe = 0; swipe < 40; swipe++) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            int x = at[0] + view.getWidth() / 2;
+            int y = at[1] + view.getHeight() / 2;
+            if (shown(view).contains(x, y)) {
+                break;
+            }
+            boolean swiped = false;
+            for (ViewParent p = view.getParent(); p instanceof View && !swiped; p = p.getParent()) {
+                View box = (View) p;
+                boolean pager = box instanceof androidx.viewpager.widget.ViewPager
+                        || box.getParent() instanceof androidx.viewpager2.widget.ViewPager2;
+                Rect shown = shown(box);
+                if (shown.isEmpty()) {
+                    continue;
+                }
+                int dy = y < shown.top ? -1 : y >= shown.bottom ? 1 : 0;
+                int dx = x < shown.left ? -1 : x >= shown.right ? 1 : 0;
+                if (pager) {
+                    if (dx != 0 && box.canScrollHorizontally(dx)) {
+                        // a page's swipe: most of the pager's width
+                        int by = shown.width() * 4 / 5;
+                        drag(box, shown.centerX() + dx * by / 2, shown.centerY(), shown.centerX() - dx * by / 2, shown.centerY());
+                        swiped = true;
+                    }
+                } else if (dy != 0 && (box.canScrollVertically(dy) || collapses(box, dy))) {
+                    int by = Math.min(Math.max(slop(view) * 3, Math.abs(y - shown.centerY())), shown.height() / 2);
+                    drag(box, shown.centerX(), shown.centerY(), shown.centerX(), shown.centerY() - dy * by);
+                    swiped = true;
+                } else if (dx != 0 && box.canScrollHorizontally(dx)) {
+                    int by = Math.min(Math.max(slop(view) * 3, Math.abs(x - shown.centerX())), shown.width() / 2);
+                    drag(box, shown.centerX(), shown.centerY(), shown.centerX() - dx * by, shown.centerY());
+                    swiped = true;
+                }
+            }
+            if (!swiped) {
+                break;
+            }
+        }
+        return view;
+    }
+
+    /**
+     * The part of the screen where this view shows: its bounds on the screen, cut by those of
+     * each view that holds it (scrolled lists, pagers) and by the display.
+     */
+    private static Rect shown(View view) {
+        android.util.DisplayMetrics display = view.getResources().getDisplayMetrics();
+        Rect shown = new Rect(0, 0, display.widthPixels, display.heightPixels);
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            int[] at = new int[2];
+            ((View) v).getLocationOnScreen(at);
+            if (!shown.intersect(at[0], at[1], at[0] + ((View) v).getWidth(), at[1] + ((View) v).getHeight())) {
+                return new Rect();
+            }
+        }
+        return shown;
+    }
+
+    private static int slop(View view) {
+        return android.view.ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+    }
+
+    /** Whether this is an app bar that a drag can still move this way (up for 1, down for -1). */
+    private static boolean collapses(View box, int direction) {
+        if (!(box instanceof com.google.android.material.appbar.AppBarLayout)
+                || !(box.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
+            return false;
+        }
+        com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) box;
+        Object behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) box.getLayoutParams()).getBehavior();
+        if (!(behavior instanceof com.google.android.material.appbar.AppBarLayout.Behavior)) return false;
+        int offset = ((com.google.android.material.appbar.AppBarLayout.Behavior) behavior).getTopAndBottomOffset();
+        return direction > 0 ? offset > -bar.getTotalScrollRange() : offset < 0;
+    }
+
+    /**
+     * A finger's drag on the screen from one point to another (screen coordinates) over this
+     * view's window: down, moves, a rest at the end so that nothing flings, up.
+     */
+    private static void drag(View over, int fromX, int fromY, int toX, int toY) {
+        View root = over.getRootView();
+        int[] origin = new int[2];
+        root.getLocationOnScreen(origin);
+        long t = android.os.SystemClock.uptimeMillis();
+        List<MotionEvent> events = new ArrayList<>();
+        events.add(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX - origin[0], fromY - origin[1], 0));
+        for (int i = 1; i <= 10; i++) {
+            events.add(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10f - origin[0], fromY + (toY - fromY) * i / 10f - origin[1], 0));
+        }
+        events.add(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, toX - origin[0], toY - origin[1], 0));
+        events.add(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, toX - origin[0], toY - origin[1], 0));
+        for (MotionEvent event : events) {
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
+    }
+
+    /**
+     * Closes the first-visit guides over the screen as a user does, by their 知道了 (or a tap on
+     * the cover), page by page; waits up to this long of the app's clock for the first to come.
+     */
+    public AppDriver guides(long wait) {
+        for (long t = 0; guide() == null && t < wait; t += 50) {
+            step(50);
+        }
+        for (int page = 0; page < 5 && guide() != null; page++) {
+            ViewGroup cover = guide();
+            View ok = cover.findViewById(R.id.tv_ok);
+            View known = withText(cover, "知道了");
+            View tap = known != null ? known : ok != null && ok.isShown() ? ok : cover;
+            inApp(() -> press(tap));
+            run(500);
+        }
+        return this;
+    }
+
+    /** The first-visit guide over the screen the user sees, or null. */
+    public ViewGroup guide() {
+        return top() == null ? null : guide(top().getWindow().getDecorView());
+    }
+
+    private static ViewGroup guide(View view) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return null;
+        if (view.getClass().getName().startsWith("com.app.hubert.guide.")) return (ViewGroup) view;
+        for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+            ViewGroup found = guide(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * Comes to the main screen as a user does at first: closes its first-visit guide (知道了) and
+     * then the day's sign-in prompt that the home shows (its close button), when they come.
+     */
+    public AppDriver home() {
+        until(MainActivity.class);
+        guides(1000);
+        for (long t = 0; t < 4500 && !(dialog() != null && withText(dialog().getWindow().getDecorView(),
+                "今日还未签到，去签到") != null); t += 50) {
+            step(50);
+        }
+        if (dialog() != null && withText(dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null) {
+            click(R.id.close);
+        }
+        return this;
+    }
+
+    /**
+     * Whether the user sees each of these texts on the screen (and a dialog over it), browsing the
+     * lists on it from their top down as a finger swipes them.
+     */
+    public boolean sees(String... texts) {
+        View decor = top().getWindow().getDecorView();
+        while (swipe(decor, -1)) {
+            run(0);
+        }
+        java.util.Set<String> missing = new java.util.LinkedHashSet<>(List.of(texts));
+        for (int swipe = 0; swipe < 30; swipe++) {
+            String screen = screen();
+            missing.removeIf(screen::contains);
+            if (missing.isEmpty() || !swipe(decor, 1)) break;
+            run(0);
+        }
+        return missing.isEmpty();
+    }
+
+    private static boolean swipe(View view, int direction) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return false;
+        if (view instanceof RecyclerView && !shown(view).isEmpty() && view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * view.getHeight() / 2);
+            return true;
+        }
+        boolean swiped = false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            swiped |= swipe(((ViewGroup) view).getChildAt(i), direction);
+        }
+        return swiped;
+    }
+
     /** Starts the app from the manifest's launcher activity, as the launcher does. */
     public AppDriver launch() {
         for (AppDriver app : new ArrayList<>(LIVE)) {
@@ -405,17 +598,153 @@ public final class AppDriver {
     }
 
     /**
-     * Presses this view as a finger does: only a shown, enabled view with a width and a height;
-     * otherwise fails and says why.
+     * Presses this view as a finger does, at its centre: only a shown, enabled view with a width
+     * and a height whose centre lies on the screen, in the topmost window that takes touches, and
+     * reaches the view (or a view inside it) and nothing that lies over it; otherwise fails and
+     * says why. Then clicks the view.
      */
     public static void press(View view) {
-        String why = !view.isShown() ? "hidden" : !view.isEnabled() ? "disabled"
-                : view.getWidth() == 0 || view.getHeight() == 0 ? "of no size" : null;
+        String why = !view.isShown() ? "it is hidden" : !view.isEnabled() ? "it is disabled"
+                : view.getWidth() == 0 || view.getHeight() == 0 ? "it is of no size" : inTheWay(view);
         if (why != null) {
-            throw new AssertionError("can't press " + (view.getId() == View.NO_ID ? view.toString()
-                    : view.getResources().getResourceEntryName(view.getId())) + ": it is " + why);
+            throw new AssertionError("can't press " + name(view) + ": " + why);
         }
         view.performClick();
+    }
+
+    /** What keeps a finger's tap at the view's centre from reaching it, or null when nothing does. */
+    private static String inTheWay(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (!shown(view).contains(x, y)) {
+            return "it is off screen";
+        }
+        View root = view.getRootView();
+        View window = touchedWindow(x, y);
+        if (window != null && window != root) {
+            return "a dialog or another window is on top ("
+                    + describeWindow(window) + ")";
+        }
+        int[] origin = new int[2];
+        root.getLocationOnScreen(origin);
+        View taker = receiver(root, x - origin[0], y - origin[1]);
+        if (taker == null || taker == view || isWithin(taker, view) || isWithin(view, taker)) {
+            if (taker != view) System.err.println("PRESSNOTE " + name(view) + " taken by " + (taker == null ? "none" : name(taker) + " " + taker.getClass().getSimpleName()));
+            return null;
+        }
+        return "it is under " + name(taker) + " (" + taker.getClass().getSimpleName() + ")";
+    }
+
+    private static boolean isWithin(View inner, View outer) {
+        for (ViewParent p = inner.getParent(); p instanceof View; p = p.getParent()) {
+            if (p == outer) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The root of the window that a touch at this point of the screen goes to: the newest shown
+     * window that takes touches and either holds the point or, being modal, takes every touch.
+     */
+    @SuppressWarnings("unchecked")
+    private static View touchedWindow(int x, int y) {
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppDriver.class.getClassLoader(), "android.view.WindowManagerGlobal"),
+                "getInstance");
+        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        List<WindowManager.LayoutParams> params = new ArrayList<>(
+                ReflectionHelpers.<List<WindowManager.LayoutParams>>getField(global, "mParams"));
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View root = views.get(i);
+            WindowManager.LayoutParams p = params.get(i);
+            if (!root.isShown() || root.getWidth() == 0 || root.getHeight() == 0
+                    || (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean holds = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
+            boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (holds || modal) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    private static String describeWindow(View root) {
+        Object params = root.getLayoutParams();
+        int type = params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).type : 0;
+        StringBuilder out = new StringBuilder(type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog"
+                : type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                || type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? "popup"
+                : type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "screen"
+                : String.valueOf(((WindowManager.LayoutParams) params).getTitle()));
+        StringBuilder words = new StringBuilder();
+        texts(root, words);
+        String shown = words.toString().trim().replaceAll("\\s*\n\\s*", " / ");
+        if (!shown.isEmpty()) {
+            out.append(": ").append(shown.length() > 60 ? shown.substring(0, 60) + "…" : shown);
+        }
+        return out.toString();
+    }
+
+    /**
+     * The view that takes a touch at this point of the view (its own coordinates), found as a
+     * ViewGroup hands a touch on: a group that intercepts it, else its shown children from the top
+     * of the z-order down whose bounds hold the point, else the view itself when it takes touches.
+     */
+    private static View receiver(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            long t = android.os.SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+            MotionEvent cancel = MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, x, y, 0);
+            boolean intercepts;
+            try {
+                intercepts = group.onInterceptTouchEvent(down);
+                group.onInterceptTouchEvent(cancel); // the group forgets the touch again
+            } finally {
+                down.recycle();
+                cancel.recycle();
+            }
+            if (intercepts) {
+                return group;
+            }
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            // drawn last (and highest in z) first, as dispatch goes
+            List<View> order = new ArrayList<>(children);
+            java.util.Collections.reverse(order);
+            order.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : order) {
+                if (child.getVisibility() != View.VISIBLE && child.getAnimation() == null) continue;
+                float[] point = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(point);
+                }
+                if (point[0] >= 0 && point[1] >= 0 && point[0] < child.getWidth() && point[1] < child.getHeight()) {
+                    View taker = receiver(child, point[0], point[1]);
+                    if (taker != null) return taker;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || view.isContextClickable() ? view : null;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return view.toString();
+        }
     }
 
     /** Runs the app's code; when it ends the process, the app is closed and its status kept. */
@@ -436,6 +765,12 @@ public final class AppDriver {
         } finally {
             IN_APP.set(false);
         }
+    }
+
+    /** Swipes what holds the view with this id until it is on the screen, as a user does before tapping it. */
+    public AppDriver swipeTo(int id) {
+        reach(find(id));
+        return run(0);
     }
 
     /** Types the text into the field with this id. */

@@ -167,12 +167,12 @@ public class CatalogueJobsTest {
         AddManufactureActivity add = app.until(AddManufactureActivity.class);
         ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
         ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
-        AppDriver.press(add.findViewById(R.id.relative_address));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.relative_address)));
         app.until(LocationCityAddressActivity.class);
         app.run(1000);
-        AppDriver.press(app.top().findViewById(R.id.tv_ok));
+        AppDriver.press(AppDriver.reach(app.top().findViewById(R.id.tv_ok)));
         app.until(() -> app.top() == add && ((TextView) add.findViewById(R.id.edit_residentAddress)).length() > 0);
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         app.until(() -> "提交成功".equals(AppDriver.toast()) && app.top() instanceof MainActivity);
         row(list, R.id.irc, "鲁工液压阀厂", R.id.item_layout);
         ClassifyMalefactorDetailFragment mine = open(ClassifyMalefactorDetailFragment.class);
@@ -180,14 +180,14 @@ public class CatalogueJobsTest {
         tap(mine, R.id.edit);
         AddManufactureActivity edit = app.until(AddManufactureActivity.class);
         ((TextView) edit.findViewById(R.id.edit_name)).setText("鲁工多路阀厂");
-        AppDriver.press(edit.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(edit.findViewById(R.id.tv_submit)));
         app.until(() -> app.top() instanceof MainActivity && shown(ClassifyMalefactorDetailFragment.class) == null);
         row(list, R.id.irc, "鲁工多路阀厂", R.id.item_layout);
         ClassifyMalefactorDetailFragment edited = open(ClassifyMalefactorDetailFragment.class);
         app.until(() -> view(edited, R.id.del).getVisibility() == View.VISIBLE);
         tap(edited, R.id.del);
         app.until(() -> app.dialog() != null);
-        AppDriver.press(app.dialog().findViewById(android.R.id.button1));
+        AppDriver.press(AppDriver.reach(app.dialog().findViewById(android.R.id.button1)));
         app.until(() -> shown(ClassifyMalefactorDetailFragment.class) == null);
         app.until(() -> !text(list).contains("鲁工多路阀厂") && text(list).contains("华工液压件厂"));
         assertTrue(ExcavatorServer.kind("mill").stream().noneMatch(m -> String.valueOf(m.get("name")).startsWith("鲁工")));
@@ -213,7 +213,7 @@ public class CatalogueJobsTest {
         tap(detail, R.id.search);
         app.until(() -> app.screen().contains("无法查看更多信息"));
         assertTrue(app.screen(), !text(detail).contains("SAA6D107E"));
-        AppDriver.press(app.dialog().findViewById(android.R.id.button2));
+        AppDriver.press(AppDriver.reach(app.dialog().findViewById(android.R.id.button2)));
         app.run(300);
         tapText(detail, "纠错");
         BrandFeedbackFragment report = open(BrandFeedbackFragment.class);
@@ -228,12 +228,12 @@ public class CatalogueJobsTest {
         tap(manufacturers(), R.id.addText);
         AddManufactureActivity add = app.until(AddManufactureActivity.class);
         int mills = ExcavatorServer.kind("mill").size();
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         assertEquals("请填写厂家名称!", AppDriver.toast());
         ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
         ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
         app.run(1000);
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         app.run(1000);
         assertEquals("请选择厂家地址!", AppDriver.toast());
         assertEquals(mills, ExcavatorServer.kind("mill").size());
@@ -318,7 +318,7 @@ public class CatalogueJobsTest {
         fix.setLongitude(116.47);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity && shown(HomeFragment.class) != null);
         app.run(2500);
@@ -363,7 +363,7 @@ public class CatalogueJobsTest {
     }
 
     private void tap(Fragment f, int id) {
-        AppDriver.press(view(f, id));
+        AppDriver.press(AppDriver.reach(view(f, id)));
         app.run(300);
     }
 
@@ -375,7 +375,7 @@ public class CatalogueJobsTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent(); // a tab's title: its tab takes the press
         }
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(300);
     }
 
@@ -391,7 +391,7 @@ public class CatalogueJobsTest {
             return list.findViewHolderForAdapterPosition(position) != null
                     && list.getAdapter().getItemViewType(position) < 0x10000000;
         });
-        AppDriver.press(list.findViewHolderForAdapterPosition(position).itemView);
+        AppDriver.press(AppDriver.reach(list.findViewHolderForAdapterPosition(position).itemView));
         app.run(300);
     }
 
@@ -413,7 +413,7 @@ public class CatalogueJobsTest {
             }
             return hit[0] != null;
         });
-        AppDriver.press((child == View.NO_ID ? hit[0] : hit[0].findViewById(child)));
+        AppDriver.press(AppDriver.reach((child == View.NO_ID ? hit[0] : hit[0].findViewById(child))));
         app.run(300);
     }
 
@@ -421,7 +421,7 @@ public class CatalogueJobsTest {
     private void pickImage(Fragment form) {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        AppDriver.press(view(form, R.id.img_add));
+        AppDriver.press(AppDriver.reach(view(form, R.id.img_add)));
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         try {

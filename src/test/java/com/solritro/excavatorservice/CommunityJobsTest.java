@@ -66,7 +66,7 @@ public class CommunityJobsTest {
         View v = AppDriver.withText(root, text);
         if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(0);
     }
 
@@ -122,7 +122,7 @@ public class CommunityJobsTest {
     private static void pickImages(AppDriver app, int add, int count) throws IOException {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        AppDriver.press(shown(app, add));
+        AppDriver.press(AppDriver.reach(shown(app, add)));
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         AppDriver.pickImages(count);
@@ -140,9 +140,9 @@ public class CommunityJobsTest {
         assertTrue(app.screen().contains("今天修好一台小松200的主泵"));
         String post = "今天修好一台小松200的主泵,分享一下经验。";
         assertEquals("7", text(row(app, post), R.id.tv_like));
-        AppDriver.press(row(app, post).findViewById(R.id.layout_like));
+        AppDriver.press(AppDriver.reach(row(app, post).findViewById(R.id.layout_like)));
         app.until(() -> "8".equals(text(row(app, post), R.id.tv_like)));
-        AppDriver.press(row(app, post).findViewById(R.id.layout_like));
+        AppDriver.press(AppDriver.reach(row(app, post).findViewById(R.id.layout_like)));
         app.until(() -> "7".equals(text(row(app, post), R.id.tv_like)));
     }
 
@@ -154,7 +154,7 @@ public class CommunityJobsTest {
         ((TextView) shown(app, R.id.content)).setText("今天出工");
         pickImages(app, R.id.img_add, 2);
         assertEquals(2, ((RecyclerView) shown(app, R.id.recyclerView)).getAdapter().getItemCount());
-        AppDriver.press(shown(app, R.id.submit));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.submit)));
         app.until(() -> app.screen().contains("发布成功！"));
         app.until(() -> !app.screen().contains("PublishNewsFragment")
                 && rowIn(app.top().getWindow().getDecorView(), "今天出工") != null);
@@ -166,7 +166,7 @@ public class CommunityJobsTest {
     /** Opens the circle tab and the comments of its post with this text. */
     private static void circleComments(AppDriver app, String post) {
         app.click(R.id.bt_main_circle).until(() -> rowIn(app.top().getWindow().getDecorView(), post) != null);
-        AppDriver.press(row(app, post).findViewById(R.id.layout_comment));
+        AppDriver.press(AppDriver.reach(row(app, post).findViewById(R.id.layout_comment)));
         app.until(() -> app.screen().contains("CommentAllFragment"));
     }
 
@@ -178,7 +178,7 @@ public class CommunityJobsTest {
 
     private static void send(AppDriver app, String comment) {
         ((TextView) shown(app, R.id.et_comment)).setText(comment);
-        AppDriver.press(laidOut(app, R.id.send_comment));
+        AppDriver.press(AppDriver.reach(laidOut(app, R.id.send_comment)));
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), comment) != null && app.dialog() == null);
     }
 
@@ -188,11 +188,11 @@ public class CommunityJobsTest {
         circleComments(app, "今天修好一台小松200的主泵,分享一下经验。");
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
         send(app, "好");
-        AppDriver.press(row(app, "主泵修了多少钱?"));
+        AppDriver.press(AppDriver.reach(row(app, "主泵修了多少钱?")));
         app.run(0);
         assertEquals("回复 张司机", ((TextView) shown(app, R.id.et_comment)).getHint().toString());
         send(app, "两千");
-        AppDriver.press(row(app, "好"));
+        AppDriver.press(AppDriver.reach(row(app, "好")));
         app.run(0);
         assertTrue(app.screen(), app.screen().contains("删除自己的评论"));
         tap(app, "删除");
@@ -206,10 +206,10 @@ public class CommunityJobsTest {
         app.click(R.id.bt_main_circle).until(() -> app.screen().contains("1条消息"));
         tap(app, "1条消息");
         app.until(() -> app.screen().contains("新消息") && rowIn(app.top().getWindow().getDecorView(), "学习了,师傅厉害") != null);
-        AppDriver.press(row(app, "学习了,师傅厉害"));
+        AppDriver.press(AppDriver.reach(row(app, "学习了,师傅厉害")));
         app.until(() -> app.screen().contains("CommentDetailFragment") && app.screen().contains("(2)")); // its two comments
         assertTrue(app.screen().contains("今天修好一台小松200的主泵,分享一下经验。"));
-        AppDriver.press(shown(app, R.id.comment_layout));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.comment_layout)));
         app.until(() -> rowIn(app.top().getWindow().getDecorView(), "主泵修了多少钱?") != null);
     }
 
@@ -218,24 +218,24 @@ public class CommunityJobsTest {
         Constants.SHARE_STATUS = false; // a new process: the first call asks for a share first
         AppDriver app = start("13800000000");
         app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
-        AppDriver.press(shown(app, R.id.wxzsjl));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.wxzsjl)));
         app.until(() -> app.screen().contains("(国内运输)拖车专区") && rowIn(app.top().getWindow().getDecorView(), "主泵异响的三种常见原因") != null);
-        AppDriver.press(row(app, "主泵异响的三种常见原因"));
+        AppDriver.press(AppDriver.reach(row(app, "主泵异响的三种常见原因")));
         app.until(() -> app.screen().contains("RepairExchangeDetailFragment") && app.screen().contains("(0)") && app.dialog() == null);
         assertEquals(View.VISIBLE, shown(app, R.id.header_banner).getVisibility());
-        AppDriver.press(shown(app, R.id.layout_like));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.layout_like)));
         app.until(() -> "(1)".contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
 
-        AppDriver.press(shown(app, R.id.item_phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.item_phone)));
         app.until(() -> app.dialog() != null);
-        AppDriver.press(shown(app, R.id.share_hy));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.share_hy)));
         app.until(() -> app.dialog() == null);
-        AppDriver.press(shown(app, R.id.item_phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.item_phone)));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 
-        AppDriver.press(shown(app, R.id.layout_comment));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.layout_comment)));
         app.until(() -> app.screen().contains("CommentAllFragment"));
         send(app, "拖车到广州多少钱?");
     }
@@ -244,9 +244,9 @@ public class CommunityJobsTest {
     public void c6PublishExchangePostWithPickedImages() throws IOException {
         AppDriver app = start("13800000000");
         app.until(() -> shown(app, R.id.wxzsjl).hasOnClickListeners());
-        AppDriver.press(shown(app, R.id.wxzsjl));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.wxzsjl)));
         app.until(() -> app.screen().contains("(国内运输)拖车专区"));
-        AppDriver.press(laidOut(app, R.id.release));
+        AppDriver.press(AppDriver.reach(laidOut(app, R.id.release)));
         KnowledgeReleaseActivity form = app.until(KnowledgeReleaseActivity.class);
         assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
         app.type(R.id.edit_content, "拖车到杭州");
@@ -263,14 +263,14 @@ public class CommunityJobsTest {
     public void c7IndustryNewsLikeShareComment() {
         AppDriver app = start("13800000000");
         app.until(() -> shown(app, R.id.hyzx).hasOnClickListeners());
-        AppDriver.press(shown(app, R.id.hyzx));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.hyzx)));
         String title = "4月挖掘机销量同比增长";
         app.until(() -> app.screen().contains("行业资讯") && rowIn(app.top().getWindow().getDecorView(), title) != null);
         String likes = text(row(app, title), R.id.tv_like);
-        AppDriver.press(row(app, title));
+        AppDriver.press(AppDriver.reach(row(app, title)));
         app.until(() -> app.screen().contains("IndustryDetailFragment") && app.screen().contains("(" + likes + ")"));
         assertTrue(shadowOf((WebView) shown(app, R.id.webView)).getLastLoadDataWithBaseURL().data.contains("国内市场回暖"));
-        AppDriver.press(shown(app, R.id.layout_like));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.layout_like)));
         String liked = String.valueOf(Integer.parseInt(likes) + 1);
         app.until(() -> ("(" + liked + ")").contentEquals(((TextView) shown(app, R.id.like_num)).getText()));
 
@@ -279,7 +279,7 @@ public class CommunityJobsTest {
         tap(app, "微信好友");
         app.until(() -> app.dialog() == null);
 
-        AppDriver.press(shown(app, R.id.layout_comment));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.layout_comment)));
         app.until(() -> app.screen().contains("CommentAllFragment"));
         send(app, "数据很有参考价值");
         app.top().onBackPressed();
@@ -295,15 +295,15 @@ public class CommunityJobsTest {
         app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
         app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
         ((TextView) shown(app, R.id.content)).setText("   ");
-        AppDriver.press(shown(app, R.id.submit));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.submit)));
         app.until(() -> app.dialog() != null && app.screen().contains("请输入内容"));
         app.top().onBackPressed();
         app.until(() -> !app.screen().contains("PublishNewsFragment"));
 
-        AppDriver.press(row(app, "北京朝阳工地招操作手,中挖。").findViewById(R.id.layout_comment));
+        AppDriver.press(AppDriver.reach(row(app, "北京朝阳工地招操作手,中挖。").findViewById(R.id.layout_comment)));
         app.until(() -> app.screen().contains("CommentAllFragment"));
         ((TextView) shown(app, R.id.et_comment)).setText("  ");
-        AppDriver.press(laidOut(app, R.id.send_comment));
+        AppDriver.press(AppDriver.reach(laidOut(app, R.id.send_comment)));
         app.run(1000);
         assertEquals(null, app.dialog());
         assertTrue(RxHttpUtils.createApi(MainApi.class).getCommentData(1, 10, 7, "2").blockingFirst().getData().getList().isEmpty());

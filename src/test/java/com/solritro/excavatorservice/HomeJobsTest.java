@@ -53,14 +53,23 @@ public class HomeJobsTest {
         apps.forEach(HomeJobsTest::close);
     }
 
-    /** Logs in the user by a stored session and waits for home and its tabs. */
+    /** Logs in the user by a stored session and waits for home and its tabs; the day's sign-in prompt closed. */
     private AppDriver home(String phone) {
+        return home(phone, true);
+    }
+
+    /** Logs in the user by a stored session and waits for home and its tabs (and the sign-in prompt, unless closed). */
+    private AppDriver home(String phone, boolean closePrompt) {
         AppDriver.session(phone, "123456");
         // The device knows where it is (Guangzhou), as the lists near the user need.
         AppDriver.position(23.13, 113.26, "天河路");
         AppDriver app = new AppDriver().launch();
         apps.add(app);
-        app.until(MainActivity.class);
+        if (closePrompt) {
+            app.home();
+        } else {
+            app.until(MainActivity.class);
+        }
         app.until(() -> app.screen().contains("配件店"));
         return app;
     }
@@ -94,16 +103,25 @@ public class HomeJobsTest {
 
     /** Taps the row at this adapter position in the first list of the fragment. */
     static void tapRow(AppDriver app, Fragment page, int position) {
-        AppDriver.press(layout(page).findViewHolderForAdapterPosition(position).itemView);
+        tapRow(app, page, position, View.NO_ID);
+    }
+
+    /** Taps the view with this id (or the row itself for NO_ID) in the row at this adapter position. */
+    static void tapRow(AppDriver app, Fragment page, int position, int id) {
+        RecyclerView list = layout(page);
+        // the user swipes the list on until the row comes
+        for (int swipe = 0; swipe < 10 && list.findViewHolderForAdapterPosition(position) == null; swipe++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            app.run(0);
+        }
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        AppDriver.press(AppDriver.reach(id == View.NO_ID ? row : row.findViewById(id)));
         app.run(0);
     }
 
-    /** Lays out the first list of the fragment (a pager page gets no size here), so its rows are on the screen. */
+    /** The first list of the fragment. */
     static RecyclerView layout(Fragment page) {
         RecyclerView list = list(page.requireView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
     }
 
@@ -111,7 +129,7 @@ public class HomeJobsTest {
     static void tapText(AppDriver app, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         app.dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        AppDriver.press(found.get(0));
+        AppDriver.press(AppDriver.reach(found.get(0)));
         app.run(0);
     }
 
@@ -171,7 +189,7 @@ public class HomeJobsTest {
         AppDriver repairer = home("13800000002");
         screen = repairer.screen();
         assertTrue(screen, screen.contains("销售员") && screen.contains("维修教学"));
-        repairer.click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
+        repairer.swipeTo(R.id.rb_month).click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
         String orders = String.valueOf(ExcavatorServer.kind("ro").size()); // the seeded ones and this one
         repairer.until(() -> orders.equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
     }
@@ -189,7 +207,7 @@ public class HomeJobsTest {
 
     @Test
     public void b3DailySignInAddsPointsToTheHistory() {
-        AppDriver app = home("13800000000");
+        AppDriver app = home("13800000000", false);
         app.until(() -> app.screen().contains("今日还未签到"));
         app.click(R.id.img);
         until(app, SigninFragment.class, "未签到");
@@ -207,7 +225,7 @@ public class HomeJobsTest {
 
     /** From home's daily dialog to the sign-in page and on to the points page. */
     private AppDriver points() {
-        AppDriver app = home("13800000000");
+        AppDriver app = home("13800000000", false);
         app.until(() -> app.screen().contains("今日还未签到"));
         app.click(R.id.img);
         until(app, SigninFragment.class, "签到");
@@ -250,7 +268,7 @@ public class HomeJobsTest {
     @Test
     public void b6ShareSheetEndsInTheShareStandInsRefusal() {
         AppDriver app = home("13800000000");
-        app.click(R.id.share_app);
+        app.swipeTo(R.id.share_app).click(R.id.share_app);
         assertTrue(app.screen(), app.screen().contains("微信好友") && app.screen().contains("朋友圈"));
         app.click(R.id.share_hy).run(500);
         assertTrue(app.screen(), !app.screen().contains("微信好友") && app.top() instanceof MainActivity);
@@ -259,8 +277,9 @@ public class HomeJobsTest {
     @Test
     public void b7ServiceSearchNarrowsEveryPageToTheChosenProvince() {
         AppDriver app = home("13800000000");
-        app.click(R.id.fwcx);
+        app.swipeTo(R.id.fwcx).click(R.id.fwcx);
         InquiryServiceFragment page = until(app, InquiryServiceFragment.class, "(3)");
+        app.guides(1000);
         app.click(R.id.city);
         tapText(app, "广东省");
         app.until(() -> app.screen().contains("广东省 ▼") && app.screen().contains("(1)"));
@@ -274,28 +293,26 @@ public class HomeJobsTest {
 
     /** Picks the row at this position of the filter drop-down that is shown. */
     static void filter(AppDriver app, int position) {
+        app.run(100);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = list(popup.getContentView());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        AppDriver.press(rows.findViewHolderForAdapterPosition(position).itemView);
+        AppDriver.press(AppDriver.reach(rows.findViewHolderForAdapterPosition(position).itemView));
         app.run(400);
     }
 
     @Test
     public void b8RepairmenListFiltersByCategory() {
         AppDriver app = home("13800000000");
-        app.click(R.id.layout_xlg);
+        app.swipeTo(R.id.layout_xlg).click(R.id.layout_xlg);
         RoleFragment page = until(app, RoleFragment.class, "修理工");
         app.run(400);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("李强") && !app.screen().contains("张伟"));
-        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.role_fifter)));
         filter(app, 3);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("代理商") && !app.screen().contains("李强"));
-        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.role_fifter)));
         filter(app, 1);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("李强"));
@@ -305,20 +322,20 @@ public class HomeJobsTest {
     static void tapText(AppDriver app, Fragment page, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        AppDriver.press(found.get(0));
+        AppDriver.press(AppDriver.reach(found.get(0)));
         app.run(400);
     }
 
     /** Types the words into the search field of the search page and presses 搜索. */
     static void search(AppDriver app, Fragment page, String words) {
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText(words);
-        AppDriver.press(page.requireView().findViewById(R.id.search_btn));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.search_btn)));
         app.run(400);
     }
 
     /** From home's 修理工 to its search page. */
     private SearchFragment repairmenSearch(AppDriver app) {
-        app.click(R.id.layout_xlg);
+        app.swipeTo(R.id.layout_xlg).click(R.id.layout_xlg);
         tapText(app, until(app, RoleFragment.class, "修理工"), "搜索");
         return until(app, SearchFragment.class, "搜索");
     }
@@ -350,7 +367,7 @@ public class HomeJobsTest {
     @Test
     public void b10ProviderDetailCollectsTakesAnEvaluationAndShowsTheirPosts() {
         AppDriver app = home("13800000000");
-        app.click(R.id.layout_xlg);
+        app.swipeTo(R.id.layout_xlg).click(R.id.layout_xlg);
         RoleFragment list = until(app, RoleFragment.class, "修理工");
         app.run(400);
         tapRow(app, list, 0);
@@ -371,27 +388,27 @@ public class HomeJobsTest {
     @Test
     public void b11PartsShopsFilterSearchOpenCollectAndShopPage() {
         AppDriver app = home("13800000000");
-        app.click(R.id.layout_pjd);
+        app.swipeTo(R.id.layout_pjd).click(R.id.layout_pjd);
         AccessoriesFragment page = until(app, AccessoriesFragment.class, "配件店");
         app.run(400);
         layout(page);
-        assertTrue(app.screen(), app.screen().contains("鑫源工程机械配件店") && app.screen().contains("鲁工机械厂"));
+        assertTrue(app.screen(), app.sees("鑫源工程机械配件店", "鲁工机械厂"));
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("鲁工");
-        AppDriver.press(page.requireView().findViewById(R.id.search));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.search)));
         app.run(400);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("鲁工机械厂") && !app.screen().contains("鑫源工程机械配件店"));
-        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.role_fifter)));
         filter(app, 1);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("暂无数据") && !app.screen().contains("鲁工机械厂"));
-        AppDriver.press(page.requireView().findViewById(R.id.role_fifter));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.role_fifter)));
         filter(app, 0);
         layout(page);
         assertTrue(app.screen(), app.screen().contains("鲁工机械厂"));
         page.pop();
         app.run(400);
-        app.click(R.id.layout_pjd);
+        app.swipeTo(R.id.layout_pjd).click(R.id.layout_pjd);
         AccessoriesFragment shops = until(app, AccessoriesFragment.class, "配件店");
         app.run(400);
         tapRow(app, shops, 2);
@@ -400,7 +417,7 @@ public class HomeJobsTest {
         assertTrue(app.screen(), app.screen().contains("取消收藏"));
         shown(app, MachineDetailFragment.class).pop();
         app.run(1200);
-        AppDriver.press(layout(shops).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.shop));
+        tapRow(app, shops, 2, R.id.shop);
         Fragment shop = until(app, ShopInfoFragment.class, "鑫源工程机械配件店");
         app.run(400);
         layout(shop);
@@ -411,7 +428,7 @@ public class HomeJobsTest {
     public void b12OnlineServicePageAndAppFeedbackReachTheServer() {
         AppDriver app = home("13800000000");
         app.click(R.id.bt_main_me).run(500);
-        app.click(R.id.tv_online_service);
+        app.swipeTo(R.id.tv_online_service).click(R.id.tv_online_service);
         View page = until(app, HtmlFragment.class, "").requireView();
         assertEquals(Constants.CHAT_URL, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         shown(app, HtmlFragment.class).pop();
@@ -431,7 +448,7 @@ public class HomeJobsTest {
         AppDriver app = home("13800000000");
         CategorySecondFragment page = shown(app, CategorySecondFragment.class);
         String before = app.screen();
-        AppDriver.press(page.requireView().findViewById(R.id.jiz));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.jiz)));
         app.run(500);
         // The WeChat SDK finds no WeChat here: the request goes nowhere and home stays as it was.
         assertTrue(app.screen(), app.top() instanceof MainActivity && app.screen().equals(before));
@@ -442,13 +459,13 @@ public class HomeJobsTest {
         AppDriver app = home("13800000000");
         SearchFragment page = repairmenSearch(app);
         ((android.widget.TextView) page.requireView().findViewById(R.id.search_content)).setText("   ");
-        AppDriver.press(page.requireView().findViewById(R.id.search_btn));
+        AppDriver.press(AppDriver.reach(page.requireView().findViewById(R.id.search_btn)));
         assertTrue(app.screen(), app.screen().contains("搜索内容不能为空！"));
         app.run(1200);
         page.pop();
         shown(app, RoleFragment.class).pop();
         app.run(400);
-        app.click(R.id.layout_jsy);
+        app.swipeTo(R.id.layout_jsy).click(R.id.layout_jsy);
         tapText(app, until(app, RoleFragment.class, "驾驶员"), "搜索");
         page = until(app, SearchFragment.class, "搜索");
         search(app, page, "中挖");
@@ -464,7 +481,7 @@ public class HomeJobsTest {
     @Test
     public void providerDetailSendsNoBlankEvaluationAndItsReportSendsNothing() {
         AppDriver app = home("13800000000");
-        app.click(R.id.layout_xlg);
+        app.swipeTo(R.id.layout_xlg).click(R.id.layout_xlg);
         RoleFragment list = until(app, RoleFragment.class, "李强");
         app.run(400);
         tapRow(app, list, 0);

@@ -66,7 +66,7 @@ public class JobsAndAgentsJobsTest {
         if (v == null) v = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(0);
     }
 
@@ -75,7 +75,7 @@ public class JobsAndAgentsJobsTest {
         View v = app.dialog() == null ? null : shownId(app.dialog().getWindow().getDecorView(), id);
         if (v == null) v = shownId(app.top().getWindow().getDecorView(), id);
         if (v == null) throw new AssertionError("no shown view " + id + " on:\n" + app.screen());
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(0);
     }
 

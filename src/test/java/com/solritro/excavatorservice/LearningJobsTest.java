@@ -237,9 +237,9 @@ public class LearningJobsTest {
         app.until(com.solritro.excavatorservice.jzq.trade.VideoFeedBackActivity.class);
         tapText(app, "课程纠错");
         View page = page(app, com.solritro.excavatorservice.jzq.trade.fragment.VideoCourseErrorFragment.class);
-        AppDriver.press(page.findViewById(R.id.rb_knowledgeNo));
+        AppDriver.press(AppDriver.reach(page.findViewById(R.id.rb_knowledgeNo)));
         ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
-        AppDriver.press(page.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(page.findViewById(R.id.tv_submit)));
         app.until(() -> "反馈成功".equals(AppDriver.toast()));
         Map<String, Object> f = AppDriver.last("lecturer/video/feedback");
         assertEquals("1", f.get("videoId"));
@@ -329,7 +329,7 @@ public class LearningJobsTest {
     private AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         return app;
     }
 
@@ -409,7 +409,7 @@ public class LearningJobsTest {
     private static void tap(AppDriver app, int id) {
         View[] v = new View[1];
         app.until(() -> (v[0] = visible(app, id)) != null);
-        AppDriver.press(v[0]);
+        AppDriver.press(AppDriver.reach(v[0]));
         app.run(0);
     }
 
@@ -421,7 +421,7 @@ public class LearningJobsTest {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        AppDriver.press((row.getParent() instanceof RecyclerView ? row : v[0]));
+        AppDriver.press(AppDriver.reach((row.getParent() instanceof RecyclerView ? row : v[0])));
         app.run(0);
     }
 

@@ -43,7 +43,7 @@ public class MallJobsTest {
         tap(app, "卡特320D");
         shows(app, "ExcavatorDetailFragment", "￥ 38万", "发布时间: 2024-05-03 09:00:00", "8000小时", "车况良好,手续齐全");
         Constants.SHARE_STATUS = true; // the share sheet of a first call was seen before
-        AppDriver.press(shown(app, R.id.mall_contact_seller));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.mall_contact_seller)));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
     }
@@ -155,7 +155,7 @@ public class MallJobsTest {
         // The sale post comes from the sale detail, not the buy request of the same id.
         shows(app, "ComponentsDetailFragment", "地址: 深圳市南山区", "发布时间: 2024-05-04 09:00:00");
         Constants.SHARE_STATUS = true;
-        AppDriver.press(shown(app, R.id.phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.phone)));
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
@@ -182,7 +182,7 @@ public class MallJobsTest {
         AppDriver app = home("13800000004");
         shows(app, "各类疑难配件代找", "更多");
         Constants.SHARE_STATUS = true;
-        AppDriver.press(shown(app, R.id.item_phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.item_phone)));
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         press(app, R.id.tv_more);
         shows(app, "DifficultPartsFragment", "各类疑难配件代找");
@@ -263,7 +263,7 @@ public class MallJobsTest {
     static AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         AppDriver app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(500);
         return app;
     }
@@ -307,7 +307,7 @@ public class MallJobsTest {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(0);
     }
 
@@ -343,7 +343,7 @@ public class MallJobsTest {
 
     /** Presses the shown view with this id. */
     static void press(AppDriver app, int id) {
-        AppDriver.press(shown(app, id));
+        AppDriver.press(AppDriver.reach(shown(app, id)));
         app.run(0);
     }
 
@@ -393,7 +393,7 @@ public class MallJobsTest {
     static void pick(AppDriver app, int add, int count) throws IOException {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        AppDriver.press(shown(app, add));
+        AppDriver.press(AppDriver.reach(shown(app, add)));
         Intent picker = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture"));
         AppDriver.pickImages(count);

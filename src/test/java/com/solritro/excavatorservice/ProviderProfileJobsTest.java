@@ -99,7 +99,7 @@ public class ProviderProfileJobsTest {
     private void profile(String phone, String fragment, String shown) {
         AppDriver.session(phone, "123456");
         app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
         app.click(R.id.bt_main_me).run(500);
@@ -120,7 +120,7 @@ public class ProviderProfileJobsTest {
         View view = AppDriver.withText(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        AppDriver.press(view);
+        AppDriver.press(AppDriver.reach(view));
         app.run(0);
     }
 }

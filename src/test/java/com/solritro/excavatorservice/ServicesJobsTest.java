@@ -138,7 +138,7 @@ public class ServicesJobsTest {
         app.dialog().dismiss();
         View row = AppDriver.withText(app.top().getWindow().getDecorView(), "斗齿");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        AppDriver.press(row.findViewById(R.id.del));
+        AppDriver.press(AppDriver.reach(row.findViewById(R.id.del)));
         app.run(0);
         tap(app, "确定");
         app.until(() -> !app.screen().contains("斗齿"));
@@ -269,7 +269,7 @@ public class ServicesJobsTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
         app.run(1000); // the picker ignores a second open within a moment of the first
-        AppDriver.press(app.find(button));
+        AppDriver.press(AppDriver.reach(app.find(button)));
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         AppDriver.pickImages(1);
@@ -281,7 +281,7 @@ public class ServicesJobsTest {
         View view = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        AppDriver.press(view);
+        AppDriver.press(AppDriver.reach(view));
         app.run(0);
     }
 
@@ -308,7 +308,7 @@ public class ServicesJobsTest {
         View view = dialog == null ? null : AppDriver.withText(dialog.getWindow().getDecorView(), text);
         if (view == null) view = AppDriver.withText(app.top().getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text + " on:\n" + app.screen());
-        AppDriver.press(view);
+        AppDriver.press(AppDriver.reach(view));
         app.run(0);
     }
 }
