@@ -57,7 +57,7 @@ public class AccountPagesJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.bt_main_me).guides(1000).run(500);
         return app;
     }
 

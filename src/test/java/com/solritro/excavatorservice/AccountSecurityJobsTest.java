@@ -28,7 +28,7 @@ public class AccountSecurityJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.bt_main_me).guides(1000).run(500);
         app.click(R.id.tv_account_manager).until(() -> app.screen().contains("修改手机号码"));
         return app;
     }

@@ -132,7 +132,7 @@ public class CommunityJobsTest {
     @Test
     public void c1CircleFeedByRegionAndLikes() {
         AppDriver app = start("13800000000");
-        app.click(R.id.bt_main_circle);
+        app.click(R.id.bt_main_circle).guides(1000);
         app.until(() -> app.screen().contains("北京朝阳工地招操作手"));
         tap(app, "全国 ▼");
         tap(app, "广东省");
@@ -149,7 +149,7 @@ public class CommunityJobsTest {
     @Test
     public void c2PublishCirclePostWithPickedImages() throws IOException {
         AppDriver app = start("13800000000");
-        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.bt_main_circle).guides(1000).until(() -> app.screen().contains("北京朝阳工地招操作手"));
         app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
         ((TextView) shown(app, R.id.content)).setText("今天出工");
         pickImages(app, R.id.img_add, 2);
@@ -165,7 +165,7 @@ public class CommunityJobsTest {
 
     /** Opens the circle tab and the comments of its post with this text. */
     private static void circleComments(AppDriver app, String post) {
-        app.click(R.id.bt_main_circle).until(() -> rowIn(app.top().getWindow().getDecorView(), post) != null);
+        app.click(R.id.bt_main_circle).guides(1000).until(() -> rowIn(app.top().getWindow().getDecorView(), post) != null);
         AppDriver.press(AppDriver.reach(row(app, post).findViewById(R.id.layout_comment)));
         app.until(() -> app.screen().contains("CommentAllFragment"));
     }
@@ -203,7 +203,7 @@ public class CommunityJobsTest {
     @Test
     public void c4NewCommentsOnMyPosts() {
         AppDriver app = start("13800000002");
-        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("1条消息"));
+        app.click(R.id.bt_main_circle).guides(1000).until(() -> app.screen().contains("1条消息"));
         tap(app, "1条消息");
         app.until(() -> app.screen().contains("新消息") && rowIn(app.top().getWindow().getDecorView(), "学习了,师傅厉害") != null);
         AppDriver.press(AppDriver.reach(row(app, "学习了,师傅厉害")));
@@ -292,7 +292,7 @@ public class CommunityJobsTest {
     @Test
     public void emptyPostAndBlankCommentAreNotSent() {
         AppDriver app = start("13800000000");
-        app.click(R.id.bt_main_circle).until(() -> app.screen().contains("北京朝阳工地招操作手"));
+        app.click(R.id.bt_main_circle).guides(1000).until(() -> app.screen().contains("北京朝阳工地招操作手"));
         app.click(R.id.iv_main_add).until(() -> app.screen().contains("PublishNewsFragment"));
         ((TextView) shown(app, R.id.content)).setText("   ");
         AppDriver.press(AppDriver.reach(shown(app, R.id.submit)));

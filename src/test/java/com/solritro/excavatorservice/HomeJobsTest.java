@@ -427,7 +427,7 @@ public class HomeJobsTest {
     @Test
     public void b12OnlineServicePageAndAppFeedbackReachTheServer() {
         AppDriver app = home("13800000000");
-        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.bt_main_me).guides(1000).run(500);
         app.swipeTo(R.id.tv_online_service).click(R.id.tv_online_service);
         View page = until(app, HtmlFragment.class, "").requireView();
         assertEquals(Constants.CHAT_URL, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());

@@ -102,7 +102,7 @@ public class ProviderProfileJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).run(500);
+        app.click(R.id.bt_main_me).guides(1000).run(500);
         app.click(R.id.layout_person).until(() -> app.screen().contains(fragment) && app.screen().contains(shown));
     }
 

@@ -131,7 +131,7 @@ public class ServicesJobsTest {
     @Test
     public void h5MyShopGoodsVipToAddAndDelete() {
         start("13800000004");
-        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
         app.until(() -> app.screen().contains("PC200液压泵") && app.screen().contains("斗齿"));
         app.click(R.id.add);
         assertTrue(app.screen(), app.screen().contains("您还不是蛙机通会员"));
@@ -152,7 +152,7 @@ public class ServicesJobsTest {
         AppDriver.server();
         ExcavatorServer.find(ExcavatorServer.kind("user"), "4").put("vip", 1);
         start("13800000004");
-        app.click(R.id.bt_main_me).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
         app.until(() -> app.screen().contains("斗齿")).click(R.id.add);
         app.until(() -> app.screen().contains("AddGoodsFragment"));
         app.click(R.id.tv_submit);
@@ -173,7 +173,7 @@ public class ServicesJobsTest {
         start("13800000004");
         AppDriver.weChat();
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
-        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
         app.until(() -> app.screen().contains("MyPersonInfoFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
         pick(R.id.relative_head);
         app.until(() -> String.valueOf(me.get("avatar")).startsWith("upload/"));
@@ -219,7 +219,7 @@ public class ServicesJobsTest {
     public void merchantEditorsSaveOnlyAnEditedNonBlankValue() {
         start("13800000004");
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
-        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
         app.until(() -> shows(R.id.tv_name, "鑫源工程机械配件店"));
         app.click(R.id.relative_name).until(UpdateNameActivity.class);
         app.type(R.id.update_edt_phone, "   ");
@@ -242,7 +242,7 @@ public class ServicesJobsTest {
     public void merchantPinNeedsWeChatAndStaysUnpinnedWhenUnpaid() {
         start("13800000004");
         List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
-        app.click(R.id.bt_main_me).run(500).click(R.id.layout_person);
+        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
         app.until(() -> shows(R.id.tv_top, "置顶"));
         app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
         app.click(R.id.tv_cancel);
