@@ -64,8 +64,8 @@ public class AccountJobsTest {
     private AppDriver toLogin() {
         AppDriver.server();
         app.launch().until(() -> app.dialog() != null);
-        app.click(R.id.agree_yes).until(IntroduceActivity.class);
-        app.click(R.id.next_step).until(AccountLoginActivity.class);
+        app.swipeTo(R.id.agree_yes).click(R.id.agree_yes).until(IntroduceActivity.class);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(AccountLoginActivity.class);
         return app;
     }
 
@@ -75,15 +75,15 @@ public class AccountJobsTest {
 
     /** Logs in on the password screen, the agreement ticked. */
     private void login(String phone, String password) {
-        app.type(R.id.edit_phone, phone).type(R.id.edit_password, password).click(R.id.check_agreement);
-        app.click(R.id.tv_login);
+        app.type(R.id.edit_phone, phone).type(R.id.edit_password, password).swipeTo(R.id.check_agreement).click(R.id.check_agreement);
+        app.swipeTo(R.id.tv_login).click(R.id.tv_login);
     }
 
     @Test
     public void a1DecliningTheAgreementEndsTheApp() {
         AppDriver.server();
         app.launch().until(() -> app.dialog() != null);
-        app.click(R.id.agree_no);
+        app.swipeTo(R.id.agree_no).click(R.id.agree_no);
         assertEquals(Integer.valueOf(0), app.exitStatus);
         assertNull(app.top());
     }
@@ -98,21 +98,21 @@ public class AccountJobsTest {
 
     @Test
     public void a3CodeLoginFillsTheSentCodeAndOpensTheMainScreen() {
-        toLogin().click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
-        app.type(R.id.edit_phone, "13800000002").click(R.id.tv_send_code);
+        toLogin().swipeTo(R.id.tv_codeLogin).click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
+        app.type(R.id.edit_phone, "13800000002").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
-        app.click(R.id.check_agreement).click(R.id.tv_login).until(MainActivity.class);
+        app.swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_login).click(R.id.tv_login).until(MainActivity.class);
         assertEquals("13800000002", ExcavatorApplication.getUserInfo().getAcc());
     }
 
     @Test
     public void a4RegisterLeadsToTheIdentityChoice() {
-        toLogin().click(R.id.tv_register).until(ResgisterActivity.class);
-        app.type(R.id.edit_phone, "13900000041").click(R.id.tv_send_code);
+        toLogin().swipeTo(R.id.tv_register).click(R.id.tv_register).until(ResgisterActivity.class);
+        app.type(R.id.edit_phone, "13900000041").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
         app.type(R.id.edit_newPassword, "abc123");
         assertTrue(!app.find(R.id.tv_register).isEnabled());
-        app.click(R.id.check_agreement).click(R.id.tv_register).until(IdentitySelectionActivity.class);
+        app.swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_register).click(R.id.tv_register).until(IdentitySelectionActivity.class);
         assertEquals("13900000041", ExcavatorApplication.getUserInfo().getAcc());
     }
 
@@ -128,11 +128,11 @@ public class AccountJobsTest {
     @Test
     public void a5ResetPasswordThenLogInWithIt() throws Exception {
         registered("13900000051", "123456");
-        toLogin().click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
-        app.type(R.id.edit_phone, "13900000051").click(R.id.tv_send_code);
+        toLogin().swipeTo(R.id.tv_forgetPassWord).click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
+        app.type(R.id.edit_phone, "13900000051").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
-        app.click(R.id.tv_next).until(ModPassword2Activity.class);
-        app.type(R.id.edit_newPassword, "abc12345").click(R.id.tv_next).until(ModPassword3Activity.class);
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(ModPassword2Activity.class);
+        app.type(R.id.edit_newPassword, "abc12345").swipeTo(R.id.tv_next).click(R.id.tv_next).until(ModPassword3Activity.class);
         app.until(AccountLoginActivity.class);
         login("13900000051", "abc12345");
         app.until(IdentitySelectionActivity.class);
@@ -149,7 +149,7 @@ public class AccountJobsTest {
     @Test
     public void a6OrdinaryUserIdentityLeadsToTheMainScreen() throws Exception {
         toIdentity("13900000061");
-        app.click(R.id.yh_name).click(R.id.next_step).until(RegisterSuccessActivity.class);
+        app.swipeTo(R.id.yh_name).click(R.id.yh_name).swipeTo(R.id.next_step).click(R.id.next_step).until(RegisterSuccessActivity.class);
         app.until(MainActivity.class);
         // the user record the server answered the token refresh with
         assertEquals(Integer.valueOf(1), ExcavatorApplication.getUserInfo().getType());
@@ -158,27 +158,37 @@ public class AccountJobsTest {
     /** Taps the row of the list that shows this text. */
     private void pick(int list, String text) {
         RecyclerView view = app.find(list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        // the user swipes the list on until the row comes
+        for (int swipe = 0; swipe < 10 && row(view, text) == null && view.canScrollVertically(1); swipe++) {
+            view.scrollBy(0, view.getHeight() / 2);
+            app.run(0);
+        }
+        View row = row(view, text);
+        if (row != null) {
+            AppDriver.press(AppDriver.reach(row));
+            app.run(0);
+            return;
+        }
+        throw new AssertionError("no row " + text + " on:\n" + app.screen());
+    }
+
+    private static View row(RecyclerView view, String text) {
         for (int i = 0; i < view.getChildCount(); i++) {
             View row = view.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();
             row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
-                AppDriver.press(AppDriver.reach(row));
-                app.run(0);
-                return;
+                return row;
             }
         }
-        throw new AssertionError("no row " + text + " on:\n" + app.screen());
+        return null;
     }
 
     /** The region picker, left at the first province, city and county that the server lists. */
     private void region(int row) {
-        app.click(row).until(LocationCityAddressActivity.class);
+        app.swipeTo(row).click(row).until(LocationCityAddressActivity.class);
         app.until(() -> ((NumberPicker) app.find(R.id.wlv_area)).getDisplayedValues()[0].length() > 0);
-        app.click(R.id.tv_ok);
+        app.swipeTo(R.id.tv_ok).click(R.id.tv_ok);
     }
 
     @Test
@@ -186,19 +196,19 @@ public class AccountJobsTest {
         AppDriver.position(39.99, 116.47, "望京街");
         toIdentity("13900000071");
         pick(R.id.recyclerView_fw, "驾驶员");
-        app.click(R.id.next_step).until(DriverApplyDataActivity.class);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(DriverApplyDataActivity.class);
         app.until(() -> "望京街".equals(text(R.id.edit_detailAddress)));
         app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000071");
         region(R.id.relative_address);
         app.until(DriverApplyDataActivity.class);
         String region = text(R.id.edit_residentAddress);
-        app.click(R.id.relative_steer);
+        app.swipeTo(R.id.relative_steer).click(R.id.relative_steer);
         pick(R.id.rcy, "小挖机");
-        app.click(R.id.relative_identity);
+        app.swipeTo(R.id.relative_identity).click(R.id.relative_identity);
         pick(R.id.rcy, "求职");
         app.type(R.id.edit_content, "5年经验");
         ((TextView) app.find(R.id.edit_content)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        app.click(R.id.check_agreement).click(R.id.tv_submit);
+        app.swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         app.until(RegisterSuccessActivity.class);
         app.until(MainActivity.class);
         assertEquals(Integer.valueOf(22), ExcavatorApplication.getUserInfo().getRole());
@@ -213,9 +223,9 @@ public class AccountJobsTest {
         AppDriver.position(39.99, 116.47, "望京街");
         toIdentity("13900000072");
         pick(R.id.recyclerView_fw, "叉车");
-        app.click(R.id.next_step).until(ApplyDataFWActivity.class);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(ApplyDataFWActivity.class);
         AppDriver.position(39.97, 116.49, "酒仙桥路");
-        app.click(R.id.relative_addressDetail).until(LocationDetailsActivity.class);
+        app.swipeTo(R.id.relative_addressDetail).click(R.id.relative_addressDetail).until(LocationDetailsActivity.class);
         app.until(() -> ((RecyclerView) app.find(R.id.lv_searchAddress)).getAdapter() != null);
         pick(R.id.lv_searchAddress, "酒仙桥路");
         app.until(ApplyDataFWActivity.class);
@@ -223,8 +233,8 @@ public class AccountJobsTest {
         app.type(R.id.edit_name, "李四").type(R.id.edit_phone, "13900000072");
         region(R.id.relative_address);
         app.until(ApplyDataFWActivity.class);
-        app.click(R.id.rb_xs).type(R.id.xspp, "柳工").type(R.id.edit_content, "叉车销售");
-        app.click(R.id.check_agreement).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
+        app.swipeTo(R.id.rb_xs).click(R.id.rb_xs).type(R.id.xspp, "柳工").type(R.id.edit_content, "叉车销售");
+        app.swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_submit).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
         assertEquals(Integer.valueOf(30), ExcavatorApplication.getUserInfo().getRole());
         PersonInfoModel stored = RxHttpUtils.createApi(LifeApi.class).getFWPersonInfo().blockingFirst().getData();
         assertEquals("酒仙桥路", stored.getAddress());
@@ -235,7 +245,7 @@ public class AccountJobsTest {
     private void serviceForm(String phone, String kind, Class<? extends Activity> form) throws Exception {
         toIdentity(phone);
         pick(R.id.recyclerView_fw, kind);
-        app.click(R.id.next_step).until(form);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(form);
         app.type(R.id.edit_name, "赵六").type(R.id.edit_phone, phone);
         region(R.id.relative_address);
         app.until(form);
@@ -244,7 +254,7 @@ public class AccountJobsTest {
 
     /** Ticks the agreement and submits; the user record the server stored. */
     private Map<String, Object> submitted(String phone) {
-        app.click(R.id.check_agreement).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
+        app.swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_submit).click(R.id.tv_submit).until(RegisterSuccessActivity.class);
         for (Map<String, Object> user : ExcavatorServer.kind("user")) {
             if (phone.equals(user.get("acc"))) return user;
         }
@@ -254,7 +264,7 @@ public class AccountJobsTest {
     @Test
     public void a7RepairerSalesmanAndTrailerFormsStoreTheirOwnFields() throws Exception {
         serviceForm("13900000073", "修理工", RepairerApplyDataActivity.class);
-        app.click(R.id.relative_identity);
+        app.swipeTo(R.id.relative_identity).click(R.id.relative_identity);
         pick(R.id.rcy, "修理厂");
         Map<String, Object> repairer = submitted("13900000073");
         assertEquals(Arrays.asList(21, "2"), Arrays.asList(repairer.get("role"), repairer.get("identity")));
@@ -263,7 +273,7 @@ public class AccountJobsTest {
         Map<String, Object> salesman = submitted("13900000074");
         assertEquals(Arrays.asList(28, "三一"), Arrays.asList(salesman.get("role"), salesman.get("brand")));
         serviceForm("13900000075", "拖车", TrailerApplyDataActivity.class);
-        app.click(R.id.rb_company).click(R.id.relative_trail);
+        app.swipeTo(R.id.rb_company).click(R.id.rb_company).swipeTo(R.id.relative_trail).click(R.id.relative_trail);
         pick(R.id.rcy, "小拖车");
         Map<String, Object> trailer = submitted("13900000075");
         assertEquals(Arrays.asList(23, "7", "2"),
@@ -275,7 +285,7 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         Activity form = app.top();
         Object earlier = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
-        app.click(button).until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null
+        app.swipeTo(button).click(button).until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null
                 && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != earlier);
         AppDriver.pickImages(count);
         app.top().finish(); // the picker closes once the images are chosen
@@ -286,12 +296,12 @@ public class AccountJobsTest {
     public void a8PartsShopApplicationOpensTheMainScreen() throws Exception {
         toIdentity("13900000081");
         pick(R.id.recyclerView_sj, "配件店");
-        app.click(R.id.next_step).until(ApplyDataSJActivity.class);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(ApplyDataSJActivity.class);
         app.type(R.id.edit_partsName, "王记配件").type(R.id.edit_name, "王五").type(R.id.edit_phone, "13900000081");
         region(R.id.relative_address);
         app.until(ApplyDataSJActivity.class);
         pickImages(R.id.img_add, 1);
-        app.type(R.id.edit_content, "挖机配件").click(R.id.check_agreement).click(R.id.tv_submit);
+        app.type(R.id.edit_content, "挖机配件").swipeTo(R.id.check_agreement).click(R.id.check_agreement).swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         app.until(RegisterSuccessActivity.class);
         app.until(MainActivity.class);
         assertEquals(Integer.valueOf(11), ExcavatorApplication.getUserInfo().getRole());
@@ -306,7 +316,7 @@ public class AccountJobsTest {
         app.until(() -> "4s 跳过".equals(text(R.id.jump)));
         app.run(1000);
         assertEquals("3s 跳过", text(R.id.jump));
-        app.click(R.id.jump).until(MainActivity.class);
+        app.swipeTo(R.id.jump).click(R.id.jump).until(MainActivity.class);
     }
 
     /** Whether the main screen, opened from a stored session, offers an update once its check has run. */
@@ -359,54 +369,54 @@ public class AccountJobsTest {
 
     /** Presses the button and lets the request it sends come back (its wait dialog closes). */
     private void send(int button) {
-        app.click(button).until(() -> app.dialog() == null);
+        app.swipeTo(button).click(button).until(() -> app.dialog() == null);
     }
 
     @Test
     public void passwordLoginRefusesAWrongPhoneAndPasswordAndAsksForTheAgreement() {
         // the screen has fetched the password key (its answer closes any tip shown before it)
         toLogin().until(() -> !DataHelper.getStringSF(app.top(), "LOGIN_KEY").isEmpty());
-        app.type(R.id.edit_phone, "1380000").type(R.id.edit_password, "123456").click(R.id.tv_login);
+        app.type(R.id.edit_phone, "1380000").type(R.id.edit_password, "123456").swipeTo(R.id.tv_login).click(R.id.tv_login);
         assertTrue(app.screen(), app.screen().contains("手机号码输入不正确！"));
         app.run(1500);
         // the agreement unticked: its dialog asks first; agreeing ticks it and logs in
         app.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "000000");
         assertTrue(app.find(R.id.tv_login).isEnabled());
-        app.click(R.id.tv_login);
-        app.click(R.id.agree).until(() -> app.dialog() == null);
+        app.swipeTo(R.id.tv_login).click(R.id.tv_login);
+        app.swipeTo(R.id.agree).click(R.id.agree).until(() -> app.dialog() == null);
         assertTrue(((CheckBox) app.find(R.id.check_agreement)).isChecked());
         // a wrong password: no session, the login screen stays
         assertTrue(app.top() instanceof AccountLoginActivity);
         assertEquals("", storedToken());
         app.type(R.id.edit_password, "123456");
-        app.click(R.id.tv_login).until(MainActivity.class);
+        app.swipeTo(R.id.tv_login).click(R.id.tv_login).until(MainActivity.class);
     }
 
     @Test
     public void aWrongSmsCodeLogsInRegistersAndResetsNothing() throws Exception {
-        toLogin().click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
-        app.type(R.id.edit_phone, "13800000002").click(R.id.tv_send_code);
+        toLogin().swipeTo(R.id.tv_codeLogin).click(R.id.tv_codeLogin).until(CodeLoginActivity.class);
+        app.type(R.id.edit_phone, "13800000002").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
-        app.type(R.id.edit_code, "000000").click(R.id.check_agreement);
+        app.type(R.id.edit_code, "000000").swipeTo(R.id.check_agreement).click(R.id.check_agreement);
         send(R.id.tv_login);
         assertTrue(app.top() instanceof CodeLoginActivity);
         assertEquals("", storedToken());
         app.top().finish();
         app.until(AccountLoginActivity.class);
-        app.click(R.id.tv_register).until(ResgisterActivity.class);
-        app.type(R.id.edit_phone, "13900000091").click(R.id.tv_send_code);
+        app.swipeTo(R.id.tv_register).click(R.id.tv_register).until(ResgisterActivity.class);
+        app.type(R.id.edit_phone, "13900000091").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
-        app.type(R.id.edit_code, "000000").type(R.id.edit_newPassword, "abc123").click(R.id.check_agreement);
+        app.type(R.id.edit_code, "000000").type(R.id.edit_newPassword, "abc123").swipeTo(R.id.check_agreement).click(R.id.check_agreement);
         send(R.id.tv_register);
         assertTrue(app.top() instanceof ResgisterActivity);
         assertTrue(ExcavatorServer.kind("user").stream().noneMatch(u -> "13900000091".equals(u.get("acc"))));
         app.top().finish();
         app.until(AccountLoginActivity.class);
-        app.click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
-        app.type(R.id.edit_phone, "1380000").click(R.id.tv_send_code);
+        app.swipeTo(R.id.tv_forgetPassWord).click(R.id.tv_forgetPassWord).until(ModPassword1Activity.class);
+        app.type(R.id.edit_phone, "1380000").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         assertTrue(app.screen(), app.screen().contains("手机号码格式不正确！"));
         app.run(1500);
-        app.type(R.id.edit_phone, "13800000000").click(R.id.tv_send_code);
+        app.type(R.id.edit_phone, "13800000000").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         app.until(() -> text(R.id.edit_code).length() == 6);
         app.type(R.id.edit_code, "000000");
         send(R.id.tv_next);
@@ -416,16 +426,16 @@ public class AccountJobsTest {
     @Test
     public void identityFormsAskForTheChoiceTheFieldsAndTheAgreement() throws Exception {
         toIdentity("13900000092");
-        app.click(R.id.next_step);
+        app.swipeTo(R.id.next_step).click(R.id.next_step);
         assertEquals("请选择对应身份!", AppDriver.toast());
         pick(R.id.recyclerView_fw, "驾驶员");
-        app.click(R.id.next_step).until(DriverApplyDataActivity.class);
-        app.click(R.id.tv_submit);
+        app.swipeTo(R.id.next_step).click(R.id.next_step).until(DriverApplyDataActivity.class);
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         assertEquals("请填写完整的数据", AppDriver.toast());
         app.type(R.id.edit_name, "张三").type(R.id.edit_phone, "13900000092").type(R.id.edit_content, "5年经验");
         region(R.id.relative_address);
         app.until(DriverApplyDataActivity.class);
-        app.click(R.id.tv_submit);
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         assertEquals("请同意并勾选协议", AppDriver.toast());
         assertNull(ExcavatorApplication.getUserInfo().getType()); // nothing was applied for
     }

@@ -57,20 +57,20 @@ public class AccountPagesJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).guides(1000).run(500);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500);
         return app;
     }
 
     @Test
     public void i1EditOwnNameAndIntroduceStickOnTheServer() {
         AppDriver app = mine("13800000000");
-        app.click(R.id.layout_person);
+        app.swipeTo(R.id.layout_person).click(R.id.layout_person);
         MyPersonInfoActivity profile = app.until(MyPersonInfoActivity.class);
-        app.click(R.id.relative_name).until(UpdateNameActivity.class);
-        app.type(R.id.update_edt_phone, "王老板").click(R.id.tv_ok).until(MyPersonInfoActivity.class);
+        app.swipeTo(R.id.relative_name).click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.type(R.id.update_edt_phone, "王老板").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MyPersonInfoActivity.class);
         app.until(() -> ((TextView) profile.findViewById(R.id.tv_name)).getText().toString().equals("王老板"));
-        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
-        app.type(R.id.edit_content, "十五年机手").click(R.id.tv_ok).until(MyPersonInfoActivity.class);
+        app.swipeTo(R.id.relative_content).click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.type(R.id.edit_content, "十五年机手").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MyPersonInfoActivity.class);
         app.until(() -> ((TextView) profile.findViewById(R.id.tv_content)).getText().toString().equals("十五年机手"));
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "1");
         assertEquals("王老板", me.get("nickname"));
@@ -80,10 +80,10 @@ public class AccountPagesJobsTest {
     @Test
     public void i10SettingsThenLogOutEndsTheSession() {
         AppDriver app = mine("13800000000");
-        app.click(R.id.tv_set).run(500);
+        app.swipeTo(R.id.tv_set).click(R.id.tv_set).run(500);
         assertTrue(app.screen(), app.screen().contains("MySettingsFragment") && app.screen().contains("退出登录"));
-        app.click(R.id.tv_exitLogin).until(() -> app.dialog() != null && app.screen().contains("确定退出登录吗"));
-        app.click(R.id.tv_ok).until(() -> app.exitStatus != null);
+        app.swipeTo(R.id.tv_exitLogin).click(R.id.tv_exitLogin).until(() -> app.dialog() != null && app.screen().contains("确定退出登录吗"));
+        app.swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(() -> app.exitStatus != null);
         assertEquals(Integer.valueOf(0), app.exitStatus);
         assertEquals("", SPUtils.getStrSharePre(RuntimeEnvironment.getApplication(), "login_token"));
         assertNull(ExcavatorApplication.getAccessToken());
@@ -92,7 +92,7 @@ public class AccountPagesJobsTest {
     @Test
     public void i10InvitationsByState() {
         AppDriver app = mine("13800000000");
-        app.click(R.id.tv_mine_invite).run(1000);
+        app.swipeTo(R.id.tv_mine_invite).click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
         // Each tab lists the orders of its state: 老王's new order under 待受理, 老赵's done one under 已完成 only.
@@ -111,7 +111,7 @@ public class AccountPagesJobsTest {
                 && screen.contains("二手小挖转让") && !screen.contains("李师傅"));
         AppDriver.press(AppDriver.reach(row(app, "二手小挖转让").findViewById(R.id.item_comment)));
         app.until(() -> app.dialog() != null && app.screen().contains("含联系方式,请修改")).run(0);
-        app.click(R.id.tv_ok).run(0);
+        app.swipeTo(R.id.tv_ok).click(R.id.tv_ok).run(0);
         menu(app, "今天开工", R.id.item_delete);
         app.until(() -> app.dialog() != null && app.screen().contains("确定要删除吗"));
         app.click(android.R.id.button1).until(() -> !app.screen().contains("今天开工"));
@@ -132,6 +132,8 @@ public class AccountPagesJobsTest {
         assertEquals("二手小挖转让,站内联系", trend.get("content"));
         assertEquals(1, ((List<?>) trend.get("img")).size());
         app.until(() -> app.top() instanceof MainActivity);
+        // the row's menu is still open over the list (its edit entry doesn't close it): a tap beside it closes it
+        app.tapOutside();
         tab(app, "二手市场");
         menu(app, "急售", R.id.item_edit);
         app.until(HomeSecondTaoBaoEditActivity.class);
@@ -155,7 +157,7 @@ public class AccountPagesJobsTest {
         assertEquals("求购破碎锤阀块,站内联系", ExcavatorServer.find(ExcavatorServer.kind("accessory"), "2").get("content"));
         HomeJobsTest.close(app);
         AppDriver agent = mine("13800000151");
-        agent.click(R.id.tv_mine_homepage).until(() -> agent.screen().contains("诚招代理,加微信"));
+        agent.swipeTo(R.id.tv_mine_homepage).click(R.id.tv_mine_homepage).until(() -> agent.screen().contains("诚招代理,加微信"));
         tab(agent, "诚招代理");
         menu(agent, "诚招代理,加微信", R.id.item_edit);
         agent.until(HomeAgentEditActivity.class);
@@ -169,13 +171,16 @@ public class AccountPagesJobsTest {
     }
 
     @Test
+    // A taller phone: Robolectric has no window manager to keep a drop-down menu that opens below
+    // a low row on the screen, as a device does.
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     public void i4PinAnApprovedSecondHandPostEndsUnpaid() {
         AppDriver.weChat();
         AppDriver app = homepage();
         tab(app, "二手市场");
         menu(app, "自用车,保养好", R.id.item_top);
         app.until(() -> app.screen().contains("置顶信息20元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         Map<String, Object> order = AppDriver.last("payment/order");
         assertEquals("top/machine", order.get("item"));
         assertEquals("2", order.get("itemId"));
@@ -186,7 +191,7 @@ public class AccountPagesJobsTest {
     @Test
     public void i5FavouritesRemoveARepairerAndOpenAPartsShop() {
         AppDriver app = mine("13800000152");
-        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("李强") && app.screen().contains("鑫源工程机械配件店"));
+        app.swipeTo(R.id.tv_mine_collect).click(R.id.tv_mine_collect).until(() -> app.screen().contains("李强") && app.screen().contains("鑫源工程机械配件店"));
         menu(app, "李强", R.id.item_delete);
         app.until(() -> !app.screen().contains("李强"));
         Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
@@ -201,7 +206,7 @@ public class AccountPagesJobsTest {
         AppDriver app = mine("13800000000");
         Map<String, Set<String>> marks = ReflectionHelpers.getStaticField(ExcavatorServer.class, "MARKS");
         marks.put("user#4#collect", new HashSet<>(Set.of("1")));
-        app.click(R.id.tv_mine_collect).until(() -> app.screen().contains("鑫源工程机械配件店"));
+        app.swipeTo(R.id.tv_mine_collect).click(R.id.tv_mine_collect).until(() -> app.screen().contains("鑫源工程机械配件店"));
         AppDriver.press(AppDriver.reach(row(app, "鑫源工程机械配件店").findViewById(R.id.item_layout)));
         app.until(() -> app.dialog() != null && app.screen().contains("您还不是蛙机通会员"));
         assertTrue(app.screen(), !app.screen().contains("MachineDetailFragment"));
@@ -213,20 +218,20 @@ public class AccountPagesJobsTest {
         AppDriver app = orders();
         AppDriver.press(AppDriver.reach(orderRow(app, 3, "老王")));
         app.until(() -> app.screen().contains("主泵异响,动作慢") && app.screen().contains("待服务"));
-        app.click(R.id.tv_receiving).until(() -> "接单成功".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_receiving).click(R.id.tv_receiving).until(() -> "接单成功".equals(AppDriver.toast()));
         assertEquals(1L, ((Number) ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state")).longValue());
         AppDriver.press(AppDriver.reach(orderRow(app, 1, "老王")));
         app.until(MyOrderServiceingDetailActivity.class);
         app.until(() -> app.screen().contains("服务中"));
         pickImage(app, R.id.img_add);
-        app.click(R.id.tv_submit).until(() -> "已提交".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit).until(() -> "已提交".equals(AppDriver.toast()));
         Map<String, Object> done = ExcavatorServer.find(ExcavatorServer.kind("ro"), "1");
         assertEquals(4L, ((Number) done.get("state")).longValue());
         assertEquals(1, ((List<?>) done.get("img")).size());
         app.until(() -> app.top() instanceof MainActivity);
         AppDriver.press(AppDriver.reach(orderRow(app, 4, "老赵")));
         app.until(() -> app.screen().contains("已完成") && app.screen().contains("修得快,谢谢"));
-        app.click(R.id.tv_comment_content).run(0);
+        app.swipeTo(R.id.tv_comment_content).click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) reply.findViewById(R.id.et_discuss)).setText("欢迎再来");
         Thread.sleep(300); // the reply box's keyboard timer has run, as after a user's typing
@@ -241,17 +246,17 @@ public class AccountPagesJobsTest {
         AppDriver app = orders();
         AppDriver.press(AppDriver.reach(orderRow(app, 3, "张司机")));
         app.until(() -> app.screen().contains("回转无力"));
-        app.click(R.id.tv_reject).run(500);
+        app.swipeTo(R.id.tv_reject).click(R.id.tv_reject).run(500);
         app.until(() -> app.dialog() != null && app.screen().contains("拒绝原因"));
-        app.click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(AppDriver.toast()));
-        app.type(R.id.edit_content, "没有这个配件").click(R.id.tv_submit).until(() -> "拒绝成功".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit).until(() -> "请输入拒绝理由".equals(AppDriver.toast()));
+        app.type(R.id.edit_content, "没有这个配件").swipeTo(R.id.tv_submit).click(R.id.tv_submit).until(() -> "拒绝成功".equals(AppDriver.toast()));
         assertEquals("没有这个配件", ExcavatorServer.find(ExcavatorServer.kind("ro"), "2").get("refuse"));
         AppDriver.press(AppDriver.reach(orderRow(app, 0, "张司机")));
         app.until(() -> app.screen().contains("已拒绝") && app.screen().contains("没有这个配件"));
         app.top().onBackPressed();
         AppDriver.press(AppDriver.reach(orderRow(app, 4, "老赵")));
         app.until(() -> app.screen().contains("修得快,谢谢"));
-        app.click(R.id.tv_comment_content).run(0);
+        app.swipeTo(R.id.tv_comment_content).click(R.id.tv_comment_content).run(0);
         View reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppDriver.press(AppDriver.reach(reply.findViewById(R.id.btn_confirm)));
         app.until(() -> "请输入回复内容".equals(AppDriver.toast()));
@@ -265,7 +270,7 @@ public class AccountPagesJobsTest {
         AppDriver.press(AppDriver.reach(orderRow(app, 3, "老王")));
         app.until(() -> app.screen().contains("主泵异响,动作慢"));
         ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").put("state", 0L);
-        app.click(R.id.tv_receiving).run(2000);
+        app.swipeTo(R.id.tv_receiving).click(R.id.tv_receiving).run(2000);
         assertTrue(app.screen(), app.screen().contains("MyOrderPendingDetailFragment") && !"接单成功".equals(AppDriver.toast()));
         assertEquals(0L, ExcavatorServer.find(ExcavatorServer.kind("ro"), "1").get("state"));
         HomeJobsTest.close(app);
@@ -274,7 +279,7 @@ public class AccountPagesJobsTest {
     /** The repairman's seeded orders (1 老王 and 2 张司机 waiting, 3 老赵 done and rated, one in service, one refused) on his order screen. */
     private static AppDriver orders() {
         AppDriver app = mine("13800000002");
-        app.click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
+        app.swipeTo(R.id.tv_mine_invite).click(R.id.tv_mine_invite).until(() -> app.screen().contains("老王") && app.screen().contains("老赵"));
         return app;
     }
 
@@ -297,14 +302,14 @@ public class AccountPagesJobsTest {
     /** My homepage of the ordinary user, its posts loaded. */
     private static AppDriver homepage() {
         AppDriver app = mine("13800000000");
-        app.click(R.id.tv_mine_homepage).until(() -> app.screen().contains("二手小挖转让") && app.screen().contains("急售"));
+        app.swipeTo(R.id.tv_mine_homepage).click(R.id.tv_mine_homepage).until(() -> app.screen().contains("二手小挖转让") && app.screen().contains("急售"));
         return app;
     }
 
     /** Presses the edit form's save and waits for its own "编辑成功", not an earlier edit's toast still held. */
     private static void saved(AppDriver app) {
         Toast before = ShadowToast.getLatestToast();
-        app.click(R.id.tv_edit).until(() -> ShadowToast.getLatestToast() != before && "编辑成功".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_edit).click(R.id.tv_edit).until(() -> ShadowToast.getLatestToast() != before && "编辑成功".equals(AppDriver.toast()));
     }
 
     /** Presses the tab of My homepage with this title, as a user does to see its list, and waits until the page has slid in. */

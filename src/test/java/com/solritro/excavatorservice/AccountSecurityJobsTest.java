@@ -28,8 +28,8 @@ public class AccountSecurityJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).guides(1000).run(500);
-        app.click(R.id.tv_account_manager).until(() -> app.screen().contains("修改手机号码"));
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500);
+        app.swipeTo(R.id.tv_account_manager).click(R.id.tv_account_manager).until(() -> app.screen().contains("修改手机号码"));
         return app;
     }
 
@@ -45,7 +45,7 @@ public class AccountSecurityJobsTest {
     }
 
     private static void sendCode(AppDriver app) {
-        app.click(R.id.tv_send_code).until(() -> text(app, R.id.edit_code).length() == 6);
+        app.swipeTo(R.id.tv_send_code).click(R.id.tv_send_code).until(() -> text(app, R.id.edit_code).length() == 6);
     }
 
     private static Map<String, Object> me() {
@@ -56,10 +56,10 @@ public class AccountSecurityJobsTest {
     public void i6ChangeThePhoneNumber() {
         AppDriver app = account();
         open(app, R.id.relative_phone, "MyUpdatePhoneFragment");
-        app.click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePhoneNewFragment"));
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePhoneNewFragment"));
         app.type(R.id.edit_phone, "13700137000");
         sendCode(app);
-        app.click(R.id.tv_next).until(() -> app.screen().contains("修改成功") && app.screen().contains("3秒后自动返回到登录页"));
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("修改成功") && app.screen().contains("3秒后自动返回到登录页"));
         // the process ends and the app comes back at the login screen
         app.until(AccountLoginActivity.class);
         assertEquals(Integer.valueOf(0), app.exitStatus);
@@ -71,28 +71,28 @@ public class AccountSecurityJobsTest {
     public void i7ChangeThePasswordWhileLoggedInAndLogInWithIt() {
         AppDriver app = account();
         open(app, R.id.relative_password, "MyUpdatePassWordFragment");
-        app.click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePassWordNextFragment"));
-        app.type(R.id.edit_password, "abc123").click(R.id.tv_next).until(() -> app.screen().contains("设置成功"));
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePassWordNextFragment"));
+        app.type(R.id.edit_password, "abc123").swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("设置成功"));
         app.until(AccountLoginActivity.class);
         assertEquals(Integer.valueOf(0), app.exitStatus);
         // the stored session ended with the old password: the next start asks for a login
         AppDriver again = new AppDriver().launch();
         again.until(AccountLoginActivity.class);
         // the old password is refused, the new one logs in
-        again.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456").click(R.id.check_agreement);
-        again.click(R.id.tv_login).until(() -> again.dialog() == null);
+        again.type(R.id.edit_phone, "13800000000").type(R.id.edit_password, "123456").swipeTo(R.id.check_agreement).click(R.id.check_agreement);
+        again.swipeTo(R.id.tv_login).click(R.id.tv_login).until(() -> again.dialog() == null);
         assertTrue(again.screen(), again.top() instanceof AccountLoginActivity);
-        again.type(R.id.edit_password, "abc123").click(R.id.tv_login).until(MainActivity.class);
+        again.type(R.id.edit_password, "abc123").swipeTo(R.id.tv_login).click(R.id.tv_login).until(MainActivity.class);
         again.close();
     }
 
     @Test
     public void i8CancelTheAccount() {
         AppDriver app = account();
-        app.click(R.id.relative_logout).until(() -> app.screen().contains("MyAccountLogout1Fragment"));
+        app.swipeTo(R.id.relative_logout).click(R.id.relative_logout).until(() -> app.screen().contains("MyAccountLogout1Fragment"));
         open(app, R.id.tv_read, "MyAccountLogout2Fragment");
-        app.click(R.id.tv_next).until(() -> app.screen().contains("确定注销吗"));
-        app.click(R.id.tv_ok).until(() -> app.screen().contains("注销成功") && app.screen().contains("秒后自动退出APP"));
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("确定注销吗"));
+        app.swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(() -> app.screen().contains("注销成功") && app.screen().contains("秒后自动退出APP"));
         app.until(() -> app.exitStatus != null);
         assertNull(app.top());
         assertNull(me());
@@ -108,21 +108,21 @@ public class AccountSecurityJobsTest {
         String code = text(app, R.id.edit_code);
         app.type(R.id.edit_code, "");
         assertFalse(app.find(R.id.tv_next).isEnabled());
-        app.type(R.id.edit_code, "000000").click(R.id.tv_next).run(1000);
+        app.type(R.id.edit_code, "000000").swipeTo(R.id.tv_next).click(R.id.tv_next).run(1000);
         assertFalse(app.screen(), app.screen().contains("MyUpdatePhoneNewFragment"));
-        app.type(R.id.edit_code, code).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePhoneNewFragment"));
+        app.type(R.id.edit_code, code).swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePhoneNewFragment"));
         // a number that has an account, then a wrong code: the server's words
         app.type(R.id.edit_phone, "13800000002");
         sendCode(app);
-        app.click(R.id.tv_next).until(() -> "该手机号已注册".equals(AppDriver.toast()));
-        app.type(R.id.edit_code, "000000").click(R.id.tv_next).until(() -> "验证码错误".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> "该手机号已注册".equals(AppDriver.toast()));
+        app.type(R.id.edit_code, "000000").swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> "验证码错误".equals(AppDriver.toast()));
         assertEquals("13800000000", me().get("acc"));
         back(app);
         back(app);
         // the cancel: a wrong code is refused with the server's word and the account stays
-        app.click(R.id.relative_logout).until(() -> app.screen().contains("MyAccountLogout1Fragment"));
+        app.swipeTo(R.id.relative_logout).click(R.id.relative_logout).until(() -> app.screen().contains("MyAccountLogout1Fragment"));
         open(app, R.id.tv_read, "MyAccountLogout2Fragment");
-        app.type(R.id.edit_code, "000000").click(R.id.tv_next).click(R.id.tv_ok);
+        app.type(R.id.edit_code, "000000").swipeTo(R.id.tv_next).click(R.id.tv_next).swipeTo(R.id.tv_ok).click(R.id.tv_ok);
         app.until(() -> "验证码错误".equals(AppDriver.toast()));
         assertTrue(me() != null && app.screen().contains("MyAccountLogout2Fragment"));
     }
@@ -130,15 +130,15 @@ public class AccountSecurityJobsTest {
     @Test
     public void passwordChangeRefusesAWrongPhoneOrCodeAndWaitsForAPassword() {
         AppDriver app = account();
-        app.click(R.id.relative_password).until(() -> app.screen().contains("MyUpdatePassWordFragment"));
-        app.type(R.id.edit_phone, "1380000").click(R.id.tv_send_code);
+        app.swipeTo(R.id.relative_password).click(R.id.relative_password).until(() -> app.screen().contains("MyUpdatePassWordFragment"));
+        app.type(R.id.edit_phone, "1380000").swipeTo(R.id.tv_send_code).click(R.id.tv_send_code);
         assertEquals("手机号码输入不正确", AppDriver.toast());
         app.type(R.id.edit_phone, "13800000000");
         sendCode(app);
         String code = text(app, R.id.edit_code);
-        app.type(R.id.edit_code, "000000").click(R.id.tv_next).run(1000);
+        app.type(R.id.edit_code, "000000").swipeTo(R.id.tv_next).click(R.id.tv_next).run(1000);
         assertFalse(app.screen(), app.screen().contains("MyUpdatePassWordNextFragment"));
-        app.type(R.id.edit_code, code).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePassWordNextFragment"));
+        app.type(R.id.edit_code, code).swipeTo(R.id.tv_next).click(R.id.tv_next).until(() -> app.screen().contains("MyUpdatePassWordNextFragment"));
         app.type(R.id.edit_password, "a").type(R.id.edit_password, "");
         assertFalse(app.find(R.id.tv_next).isEnabled());
     }

@@ -773,6 +773,28 @@ public final class AppDriver {
         return run(0);
     }
 
+    /**
+     * Taps the screen just outside the topmost popup or dialog, as a user does to close it (the
+     * touch goes to that window, which closes if it closes on an outside touch).
+     */
+    public AppDriver tapOutside() {
+        View top = touchedWindow(0, 0);
+        if (top == null || top == top().getWindow().getDecorView()) {
+            throw new AssertionError("nothing over the screen to close:\n" + screen());
+        }
+        View window = top;
+        long t = android.os.SystemClock.uptimeMillis();
+        inApp(() -> {
+            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1, -1, 0);
+            MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -1, -1, 0);
+            window.dispatchTouchEvent(down);
+            window.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
+        });
+        return run(0);
+    }
+
     /** Types the text into the field with this id. */
     public AppDriver type(int id, String text) {
         ((TextView) find(id)).setText(text);

@@ -197,10 +197,12 @@ public class JobsAndAgentsJobsTest {
         AppDriver app = start("13800000000");
         press(app, R.id.bt_main_job);
         press(app, R.id.iv_qz);
+        app.guides(1000);
         see(app, "求职信息", "发布求职", "求职挖机司机");
         assertFalse(app.screen().contains("挖机维修学徒"));
         back(app);
         press(app, R.id.iv_zp);
+        app.guides(1000);
         see(app, "招聘信息", "发布招聘", "挖机维修学徒", "挖机操作手");
         assertFalse(app.screen().contains("求职挖机司机"));
         press(app, R.id.select_address_layout);
@@ -215,6 +217,7 @@ public class JobsAndAgentsJobsTest {
         AppDriver app = start("13800000000");
         press(app, R.id.bt_main_job);
         press(app, R.id.iv_qz);
+        app.guides(1000);
         see(app, "求职信息");
         press(app, R.id.release);
         see(app, "发布求职信息", "求职岗位", "面议");
@@ -238,6 +241,7 @@ public class JobsAndAgentsJobsTest {
         AppDriver app = start("13800000000");
         press(app, R.id.bt_main_job);
         press(app, R.id.iv_zp);
+        app.guides(1000);
         press(app, R.id.release);
         see(app, "发布招聘信息", "招聘岗位");
         press(app, R.id.submit);
@@ -260,8 +264,10 @@ public class JobsAndAgentsJobsTest {
     public void d4RentalCompaniesAndConstructionFirmsOpenOne() {
         AppDriver app = start("13800000000");
         press(app, R.id.zlgs);
+        app.guides(1000);
         see(app, "京城机械租赁", "粤建土石方工程");
         press(app, R.id.sgqy);
+        app.guides(1000);
         see(app, "粤建土石方工程");
         assertFalse(app.screen().contains("京城机械租赁"));
         type(app, R.id.edit_search, "拆迁");
@@ -280,8 +286,10 @@ public class JobsAndAgentsJobsTest {
     public void d5PublishRentalCompany() throws IOException {
         AppDriver app = start("13800000000");
         press(app, R.id.zlgs);
+        app.guides(1000);
         see(app, "京城机械租赁");
         press(app, R.id.zlgs);
+        app.guides(1000);
         see(app, "京城机械租赁");
         press(app, R.id.release);
         IssueHireActivity form = app.until(IssueHireActivity.class);

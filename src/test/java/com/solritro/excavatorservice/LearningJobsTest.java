@@ -265,7 +265,7 @@ public class LearningJobsTest {
         int orders = ExcavatorServer.kind("payment/order").size();
         tap(app, R.id.img_play);
         app.until(() -> app.dialog() != null && app.screen().contains("29元"));
-        app.click(R.id.liner_pay);
+        app.swipeTo(R.id.liner_pay).click(R.id.liner_pay);
         app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
         app.dialog().dismiss();
@@ -370,7 +370,7 @@ public class LearningJobsTest {
     /** The pay dialog shows the price; 支付 goes to the billing stand-in. */
     private static void pay(AppDriver app, String price) {
         app.until(() -> app.dialog() != null && app.screen().contains(price));
-        app.click(R.id.liner_pay);
+        app.swipeTo(R.id.liner_pay).click(R.id.liner_pay);
         app.until(() -> AppDriver.toast() != null && AppDriver.toast().startsWith("支付失败"));
     }
 

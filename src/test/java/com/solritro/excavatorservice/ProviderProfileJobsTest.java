@@ -35,11 +35,11 @@ public class ProviderProfileJobsTest {
     @Test
     public void h7RepairerEditsSpecialityAndIdentity() {
         profile("13800000002", "MyRepairerPersonInfoFragment", "液压系统");
-        app.click(R.id.relative_speciality).until(UpdateSpecialityActivity.class);
+        app.swipeTo(R.id.relative_speciality).click(R.id.relative_speciality).until(UpdateSpecialityActivity.class);
         assertEquals("液压系统", text(R.id.update_edt_phone));
-        app.type(R.id.update_edt_phone, "发动机大修").click(R.id.tv_ok).until(MainActivity.class);
+        app.type(R.id.update_edt_phone, "发动机大修").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> "发动机大修".equals(text(R.id.tv_speciality)));
-        app.click(R.id.relative_identity).until(() -> app.screen().contains("修理厂"));
+        app.swipeTo(R.id.relative_identity).click(R.id.relative_identity).until(() -> app.screen().contains("修理厂"));
         tap("修理厂");
         app.until(() -> "修理厂".equals(text(R.id.tv_identity)));
         assertEquals("发动机大修", user("2").get("speciality"));
@@ -50,9 +50,9 @@ public class ProviderProfileJobsTest {
     public void h7SalesmanProfileEditsTheBrand() {
         profile("13800000162", "MySalePersonInfoFragment", "三一");
         assertEquals("孙明", text(R.id.tv_name));
-        app.click(R.id.relative_brand).until(UpdateBrandActivity.class);
+        app.swipeTo(R.id.relative_brand).click(R.id.relative_brand).until(UpdateBrandActivity.class);
         assertEquals("三一", text(R.id.update_edt_phone));
-        app.type(R.id.update_edt_phone, "徐工").click(R.id.tv_ok).until(MainActivity.class);
+        app.type(R.id.update_edt_phone, "徐工").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> "徐工".equals(text(R.id.tv_brand)));
         assertEquals("徐工", user("162").get("brand"));
     }
@@ -62,8 +62,8 @@ public class ProviderProfileJobsTest {
         AppDriver.weChat();
         profile("13800000003", "MyDriverPersonInfoFragment", "置顶");
         int before = ExcavatorServer.kind("payment/order").size();
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_top).click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals(before + 1, ExcavatorServer.kind("payment/order").size());
         Map<String, Object> order = ExcavatorServer.kind("payment/order").get(before);
         assertEquals("top/personal", order.get("item"));
@@ -77,7 +77,7 @@ public class ProviderProfileJobsTest {
         profile("13800000160", "MyTrailerPersonInfoFragment", "平板拖车");
         app.run(1000);
         assertNull(user("160").get("identity"));
-        app.click(R.id.rb_person).until(() -> "1".equals(user("160").get("identity")));
+        app.swipeTo(R.id.rb_person).click(R.id.rb_person).until(() -> "1".equals(user("160").get("identity")));
         app.close();
         profile("13800000161", "MyLogisticsPersonInfoFragment", "顺达物流");
         app.run(1000);
@@ -89,7 +89,7 @@ public class ProviderProfileJobsTest {
     public void forkliftSalesWithoutABrandIsRefused() {
         profile("13800000163", "MyPersonInfoFwFragment", "周平");
         app.until(() -> ((RadioButton) app.find(R.id.rb_cz)).isChecked());
-        app.click(R.id.rb_xs).until(() -> app.screen().contains("请输入销售品牌"));
+        app.swipeTo(R.id.rb_xs).click(R.id.rb_xs).until(() -> app.screen().contains("请输入销售品牌"));
         app.click(android.R.id.button1).run(0);
         assertEquals("请输入销售的品牌名称", AppDriver.toast());
         assertEquals("1", String.valueOf(user("163").get("saleType")));
@@ -102,8 +102,8 @@ public class ProviderProfileJobsTest {
         app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity);
-        app.click(R.id.bt_main_me).guides(1000).run(500);
-        app.click(R.id.layout_person).until(() -> app.screen().contains(fragment) && app.screen().contains(shown));
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500);
+        app.swipeTo(R.id.layout_person).click(R.id.layout_person).until(() -> app.screen().contains(fragment) && app.screen().contains(shown));
     }
 
     private String text(int id) {

@@ -42,12 +42,12 @@ public class ServicesJobsTest {
     @Test
     public void h1FinancingApplicationIsStored() {
         start("13800000000");
-        app.click(R.id.esjr).until(() -> app.screen().contains("FinancialServiceFragment"));
+        app.swipeTo(R.id.esjr).click(R.id.esjr).until(() -> app.screen().contains("FinancialServiceFragment"));
         app.type(R.id.name, "王建国").type(R.id.phone, "13800000000");
-        app.click(R.id.province);
+        app.swipeTo(R.id.province).click(R.id.province);
         tap(app, "广东省");
-        app.click(R.id.sb_hgz_rb_y);
-        app.click(R.id.submit).until(() -> "已提交!".equals(AppDriver.toast()));
+        app.swipeTo(R.id.sb_hgz_rb_y).click(R.id.sb_hgz_rb_y);
+        app.swipeTo(R.id.submit).click(R.id.submit).until(() -> "已提交!".equals(AppDriver.toast()));
         Map<String, Object> sent = AppDriver.last("user/finance");
         assertEquals("王建国", sent.get("name"));
         assertEquals("440000", sent.get("provinceId"));
@@ -58,14 +58,14 @@ public class ServicesJobsTest {
     public void h2FengShuiMasterConsultationGoesToPayment() {
         start("13800000000");
         AppDriver.weChat();
-        app.click(R.id.zx).until(() -> app.screen().contains("周大师"));
+        app.swipeTo(R.id.zx).click(R.id.zx).until(() -> app.screen().contains("周大师"));
         tapRow(app, "周大师");
         // The master's own record (its pictures in the banner) has come: until then the button is inert.
         app.until(() -> app.screen().contains("咨询费88元一次") && app.dialog() == null
                 && ((Banner<?, ?>) app.find(R.id.banner)).getAdapter() != null);
-        app.click(R.id.submit);
+        app.swipeTo(R.id.submit).click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费88元一次"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("master", AppDriver.last("payment/order").get("item"));
         assertEquals("1", AppDriver.last("payment/order").get("itemId"));
     }
@@ -74,18 +74,18 @@ public class ServicesJobsTest {
     public void h3InsurerByRegionThenContact() {
         start("13800000000");
         AppDriver.weChat();
-        app.click(R.id.tgdr).until(() -> app.screen().contains("平安工程机械险"));
-        app.click(R.id.select_address_layout);
+        app.swipeTo(R.id.tgdr).click(R.id.tgdr).until(() -> app.screen().contains("平安工程机械险"));
+        app.swipeTo(R.id.select_address_layout).click(R.id.select_address_layout);
         tap(app, "北京市");
         app.until(() -> !app.screen().contains("平安工程机械险"));
-        app.click(R.id.select_address_layout);
+        app.swipeTo(R.id.select_address_layout).click(R.id.select_address_layout);
         tap(app, "广东省");
         app.until(() -> app.screen().contains("平安工程机械险"));
         tapRow(app, "平安工程机械险");
         app.until(() -> app.screen().contains("联系保险员") && app.dialog() == null);
-        app.click(R.id.submit);
+        app.swipeTo(R.id.submit).click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("咨询服务费3000元一次"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("insurer", AppDriver.last("payment/order").get("item"));
     }
 
@@ -95,21 +95,21 @@ public class ServicesJobsTest {
         AppDriver.weChat();
         List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
         int before = orders.size();
-        app.click(R.id.czz).until(() -> app.screen().contains("申请操作证"));
+        app.swipeTo(R.id.czz).click(R.id.czz).until(() -> app.screen().contains("申请操作证"));
         // The form's price and work types load first (their answers close any tip shown).
-        app.click(R.id.apply).until(() -> app.screen().contains("￥99")).run(500);
+        app.swipeTo(R.id.apply).click(R.id.apply).until(() -> app.screen().contains("￥99")).run(500);
         app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
-        app.click(R.id.submit);
+        app.swipeTo(R.id.submit).click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("请选择操作证工种"));
-        app.until(() -> app.dialog() == null).click(R.id.type);
+        app.until(() -> app.dialog() == null).swipeTo(R.id.type).click(R.id.type);
         tap(app, "挖掘机操作证");
         pick(R.id.cer_z);
         pick(R.id.cer_f);
-        app.click(R.id.submit);
+        app.swipeTo(R.id.submit).click(R.id.submit);
         assertTrue(app.screen(), app.screen().contains("请上传所有需要的图片"));
         app.until(() -> app.dialog() == null);
         pick(R.id.cer_p);
-        app.click(R.id.submit).until(() -> orders.size() == before + 1).run(500);
+        app.swipeTo(R.id.submit).click(R.id.submit).until(() -> orders.size() == before + 1).run(500);
         // Unpaid: the order stays open and so does the form (only a paid one closes it).
         assertTrue(app.screen(), app.screen().contains("CerApplyFragment"));
         Map<String, Object> applied = AppDriver.last("user/certificate");
@@ -119,11 +119,11 @@ public class ServicesJobsTest {
         assertEquals(applied.get("id"), AppDriver.last("payment/order").get("itemId"));
         assertEquals(0, AppDriver.last("payment/order").get("state"));
         app.top().onBackPressed();
-        app.until(() -> app.screen().contains("操作证换证")).click(R.id.apply_date);
+        app.until(() -> app.screen().contains("操作证换证")).swipeTo(R.id.apply_date).click(R.id.apply_date);
         app.until(() -> app.screen().contains("￥50")).run(500); // a change costs less than an application
         app.type(R.id.name, "王建国").type(R.id.phone, "13800000000").type(R.id.email, "北京市朝阳区望京");
         for (int id : new int[]{R.id.cer_z, R.id.cer_f, R.id.cer_p, R.id.cer_c}) pick(id);
-        app.click(R.id.submit).until(() -> orders.size() == before + 2);
+        app.swipeTo(R.id.submit).click(R.id.submit).until(() -> orders.size() == before + 2);
         assertEquals(4, ((List<?>) AppDriver.last("user/certificate").get("img")).size());
         assertEquals(AppDriver.last("user/certificate").get("id"), AppDriver.last("payment/order").get("itemId"));
     }
@@ -131,9 +131,9 @@ public class ServicesJobsTest {
     @Test
     public void h5MyShopGoodsVipToAddAndDelete() {
         start("13800000004");
-        app.click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).swipeTo(R.id.tv_myshop).click(R.id.tv_myshop);
         app.until(() -> app.screen().contains("PC200液压泵") && app.screen().contains("斗齿"));
-        app.click(R.id.add);
+        app.swipeTo(R.id.add).click(R.id.add);
         assertTrue(app.screen(), app.screen().contains("您还不是蛙机通会员"));
         app.dialog().dismiss();
         View row = AppDriver.withText(app.top().getWindow().getDecorView(), "斗齿");
@@ -152,15 +152,15 @@ public class ServicesJobsTest {
         AppDriver.server();
         ExcavatorServer.find(ExcavatorServer.kind("user"), "4").put("vip", 1);
         start("13800000004");
-        app.click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).click(R.id.tv_myshop);
-        app.until(() -> app.screen().contains("斗齿")).click(R.id.add);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).until(() -> app.screen().contains("我的店铺")).swipeTo(R.id.tv_myshop).click(R.id.tv_myshop);
+        app.until(() -> app.screen().contains("斗齿")).swipeTo(R.id.add).click(R.id.add);
         app.until(() -> app.screen().contains("AddGoodsFragment"));
-        app.click(R.id.tv_submit);
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         assertEquals("请填写产品名称", AppDriver.toast());
-        app.type(R.id.name, "履带板").click(R.id.tv_submit);
+        app.type(R.id.name, "履带板").swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         assertEquals("请上传产品图片", AppDriver.toast());
         pick(R.id.img_add);
-        app.click(R.id.tv_submit);
+        app.swipeTo(R.id.tv_submit).click(R.id.tv_submit);
         // The tip closes as soon as the reloaded list answers (its observer ends any wait dialog).
         app.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> AppDriver.withText(d.getWindow().getDecorView(), "发布成功！") != null));
         app.until(() -> app.screen().contains("履带板") && app.screen().contains("斗齿") && !app.screen().contains("AddGoodsFragment"));
@@ -173,33 +173,33 @@ public class ServicesJobsTest {
         start("13800000004");
         AppDriver.weChat();
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
-        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500).swipeTo(R.id.layout_person).click(R.id.layout_person);
         app.until(() -> app.screen().contains("MyPersonInfoFragment") && app.screen().contains("原厂及副厂配件,全国发货"));
         pick(R.id.relative_head);
         app.until(() -> String.valueOf(me.get("avatar")).startsWith("upload/"));
-        app.click(R.id.relative_birthday);
+        app.swipeTo(R.id.relative_birthday).click(R.id.relative_birthday);
         PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((DatePicker) dates.getContentView().findViewById(R.id.datePicker)).updateDate(1985, 5, 20);
         dates.dismiss();
         app.until(() -> shows(R.id.tv_birthday, "1985-06-20"));
         assertEquals("1985-06-20", me.get("birthday"));
-        app.click(R.id.relative_address).until(LocationCityAddressActivity.class);
+        app.swipeTo(R.id.relative_address).click(R.id.relative_address).until(LocationCityAddressActivity.class);
         app.until(() -> ((NumberPicker) app.find(R.id.wlv_area)).getDisplayedValues()[0].length() > 0);
-        app.click(R.id.tv_ok).until(MainActivity.class);
+        app.swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> shows(R.id.tv_address, "山东省 济南市 历下区"));
         assertEquals("370102", me.get("areaId"));
         // The rows hand their shown text to the editors (§5 #6): each editor opens with it.
-        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.swipeTo(R.id.relative_name).click(R.id.relative_name).until(UpdateNameActivity.class);
         assertEquals("鑫源工程机械配件店", app.<TextView>find(R.id.update_edt_phone).getText().toString());
-        app.type(R.id.update_edt_phone, "鑫源配件总店").click(R.id.tv_ok).until(MainActivity.class);
+        app.type(R.id.update_edt_phone, "鑫源配件总店").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> shows(R.id.tv_name, "鑫源配件总店"));
-        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        app.swipeTo(R.id.relative_phone).click(R.id.relative_phone).until(UpdatePhoneActivity.class);
         assertEquals("13800000004", app.<TextView>find(R.id.update_edt_phone).getText().toString());
-        app.type(R.id.update_edt_phone, "13900000004").click(R.id.tv_ok).until(MainActivity.class);
+        app.type(R.id.update_edt_phone, "13900000004").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> shows(R.id.tv_phone, "13900000004"));
-        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.swipeTo(R.id.relative_content).click(R.id.relative_content).until(UpdateIntroduceActivity.class);
         assertEquals("原厂及副厂配件,全国发货", app.<TextView>find(R.id.edit_content).getText().toString());
-        app.type(R.id.edit_content, "主营配件").click(R.id.tv_ok).until(MainActivity.class);
+        app.type(R.id.edit_content, "主营配件").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> shows(R.id.tv_content, "主营配件"));
         assertEquals("鑫源配件总店", me.get("nickname"));
         assertEquals("13900000004", me.get("mobile"));
@@ -210,8 +210,8 @@ public class ServicesJobsTest {
         app.until(() -> images.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, app.find(R.id.img_add).getVisibility());
         assertEquals(3, ((List<?>) me.get("img")).size());
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_top).click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         assertEquals("top/personal", AppDriver.last("payment/order").get("item"));
     }
 
@@ -219,20 +219,20 @@ public class ServicesJobsTest {
     public void merchantEditorsSaveOnlyAnEditedNonBlankValue() {
         start("13800000004");
         Map<String, Object> me = ExcavatorServer.find(ExcavatorServer.kind("user"), "4");
-        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500).swipeTo(R.id.layout_person).click(R.id.layout_person);
         app.until(() -> shows(R.id.tv_name, "鑫源工程机械配件店"));
-        app.click(R.id.relative_name).until(UpdateNameActivity.class);
+        app.swipeTo(R.id.relative_name).click(R.id.relative_name).until(UpdateNameActivity.class);
         app.type(R.id.update_edt_phone, "   ");
         assertEquals(false, app.find(R.id.tv_ok).isEnabled()); // a name of spaces is blank
-        app.click(R.id.img_back).until(MainActivity.class);
-        app.click(R.id.relative_phone).until(UpdatePhoneActivity.class);
+        app.swipeTo(R.id.img_back).click(R.id.img_back).until(MainActivity.class);
+        app.swipeTo(R.id.relative_phone).click(R.id.relative_phone).until(UpdatePhoneActivity.class);
         app.type(R.id.update_edt_phone, "");
         assertEquals(false, app.find(R.id.tv_ok).isEnabled());
-        app.click(R.id.img_back).until(MainActivity.class);
-        app.click(R.id.relative_content).until(UpdateIntroduceActivity.class);
+        app.swipeTo(R.id.img_back).click(R.id.img_back).until(MainActivity.class);
+        app.swipeTo(R.id.relative_content).click(R.id.relative_content).until(UpdateIntroduceActivity.class);
         app.type(R.id.edit_content, "");
         assertEquals(false, app.find(R.id.tv_ok).isEnabled());
-        app.click(R.id.img_back).until(MainActivity.class);
+        app.swipeTo(R.id.img_back).click(R.id.img_back).until(MainActivity.class);
         assertTrue(shows(R.id.tv_name, "鑫源工程机械配件店") && shows(R.id.tv_phone, "13800000004"));
         assertEquals("鑫源配件", me.get("nickname"));
         assertEquals("原厂及副厂配件,全国发货", me.get("introduce"));
@@ -242,16 +242,16 @@ public class ServicesJobsTest {
     public void merchantPinNeedsWeChatAndStaysUnpinnedWhenUnpaid() {
         start("13800000004");
         List<Map<String, Object>> orders = ExcavatorServer.kind("payment/order");
-        app.click(R.id.bt_main_me).guides(1000).run(500).click(R.id.layout_person);
+        app.swipeTo(R.id.bt_main_me).click(R.id.bt_main_me).guides(1000).run(500).swipeTo(R.id.layout_person).click(R.id.layout_person);
         app.until(() -> shows(R.id.tv_top, "置顶"));
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
-        app.click(R.id.tv_cancel);
+        app.swipeTo(R.id.tv_top).click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
+        app.swipeTo(R.id.tv_cancel).click(R.id.tv_cancel);
         assertTrue(orders.isEmpty());
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
-        app.click(R.id.tv_pay).until(() -> "请先安装微信".equals(AppDriver.toast()));
+        app.swipeTo(R.id.tv_top).click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> "请先安装微信".equals(AppDriver.toast()));
         AppDriver.weChat();
-        app.click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
-        app.click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
+        app.swipeTo(R.id.tv_top).click(R.id.tv_top).until(() -> app.screen().contains("置顶信息15元一条"));
+        app.swipeTo(R.id.tv_pay).click(R.id.tv_pay).until(() -> String.valueOf(AppDriver.toast()).startsWith("支付失败"));
         app.run(500);
         assertEquals(0, AppDriver.last("payment/order").get("state"));
         assertTrue(app.screen(), shows(R.id.tv_top, "置顶") && app.find(R.id.tv_top).isEnabled());
@@ -298,7 +298,7 @@ public class ServicesJobsTest {
         app = new AppDriver().launch();
         app.until(MainActivity.class);
         // The day's sign-in prompt comes up over home: the user closes it.
-        app.until(() -> app.dialog() != null).click(R.id.close);
+        app.until(() -> app.dialog() != null).swipeTo(R.id.close).click(R.id.close);
         app.until(() -> app.dialog() == null);
     }
 
