@@ -795,6 +795,25 @@ public final class AppDriver {
         return run(0);
     }
 
+    /**
+     * Presses the back key: it goes to the dialog shown over the screen when there is one (which
+     * closes if it may be cancelled), else to the screen.
+     */
+    public AppDriver back() {
+        Dialog dialog = dialog();
+        inApp(() -> {
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(key);
+                } else {
+                    top().dispatchKeyEvent(key);
+                }
+            }
+        });
+        return run(0);
+    }
+
     /** Types the text into the field with this id. */
     public AppDriver type(int id, String text) {
         ((TextView) find(id)).setText(text);

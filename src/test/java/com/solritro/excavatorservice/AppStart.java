@@ -1,7 +1,5 @@
 package com.solritro.excavatorservice;
 
-import android.view.KeyEvent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +30,7 @@ public class AppStart {
                     app.type(id(word[1]), word.length > 2 ? word[2] : "");
                     break;
                 case "back":
-                    app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    app.back();
                     break;
                 case "wait":
                     app.run(Long.parseLong(word[1]));

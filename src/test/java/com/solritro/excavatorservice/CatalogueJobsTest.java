@@ -132,6 +132,7 @@ public class CatalogueJobsTest {
         type(apply, R.id.company, "建国土石方");
         tap(apply, R.id.submit);
         app.until(() -> app.screen().contains("已提交申请"));
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         tap(detail, R.id.join_sh);
         SHJoinFragment join = open(SHJoinFragment.class);
         row(join, R.id.recyclerView, "会员单位");
@@ -141,6 +142,7 @@ public class CatalogueJobsTest {
         type(form, R.id.content, "土石方工程");
         tapText(form, "提交");
         app.until(() -> app.screen().contains("请选择公司图片！"));
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         pickImage(form);
         tapText(form, "提交");
         app.until(() -> app.screen().contains("添加成功,是否继续添加公司"));
@@ -283,6 +285,7 @@ public class CatalogueJobsTest {
         ClassifyFragment types = open(ClassifyFragment.class);
         row(types, R.id.irc, "液压件");
         ClassifyListFragment list = open(ClassifyListFragment.class);
+        app.guides(1000); // the list's first-visit guide, closed by 知道了
         app.until(() -> text(list).contains("液压件厂家"));
         return list;
     }
@@ -387,7 +390,9 @@ public class CatalogueJobsTest {
     private void row(Fragment f, int listId, int position) {
         RecyclerView list = view(f, listId);
         app.until(() -> {
-            layout(list);
+            if (list.findViewHolderForAdapterPosition(position) == null && list.getChildCount() > 0) {
+                swipeOn(list); // the user swipes the list on until the row comes
+            }
             return list.findViewHolderForAdapterPosition(position) != null
                     && list.getAdapter().getItemViewType(position) < 0x10000000;
         });
@@ -405,7 +410,9 @@ public class CatalogueJobsTest {
         RecyclerView list = view(f, listId);
         View[] hit = new View[1];
         app.until(() -> {
-            layout(list);
+            if (hit[0] == null && list.getChildCount() > 0 && !text(list).contains(text)) {
+                swipeOn(list); // the user swipes the list on until the row comes
+            }
             for (int i = 0; i < list.getChildCount() && hit[0] == null; i++) {
                 StringBuilder out = new StringBuilder();
                 texts(list.getChildAt(i), out);
@@ -432,10 +439,15 @@ public class CatalogueJobsTest {
         app.run(300);
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+    /** Swipes the list on by half its height, as a finger does, when it can go on; else back to its top. */
+    private static void swipeOn(RecyclerView list) {
+        list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() / 2 : -list.computeVerticalScrollOffset());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
     }
 
     /** The texts a fragment shows, in view order. */

@@ -96,8 +96,9 @@ public class LearningJobsTest {
         tapText(app, "液压原理图纸");
         WebView pdf = shown(app, R.id.pdfview);
         app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/hydraulic.pdf"));
-        app.top().onBackPressed();
-        app.top().onBackPressed();
+        app.back(); // the first back closes the document's wait dialog
+        app.back();
+        app.back();
         AppDriver.weChat();
         tapText(app, "维修手册合集");
         tapText(app, "小松PC200维修手册");
@@ -144,7 +145,7 @@ public class LearningJobsTest {
         tap(app, R.id.img_play);
         SuperPlayerView player = shown(app, R.id.video);
         app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
-        app.top().onBackPressed();
+        app.back();
         AppDriver.weChat();
         tapText(app, "液压系统入门");
         shows(app, "从原理到故障排查");
@@ -180,7 +181,7 @@ public class LearningJobsTest {
         tapText(app, "PC200液压原理图");
         WebView pdf = shown(app, R.id.pdfview);
         app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/pc200.pdf"));
-        back(app, 3);
+        back(app, 4); // the first closes the document's wait dialog
         tap(app, R.id.gzal);
         tapText(app, "小松");
         shows(app, "小松故障目录");
@@ -208,7 +209,7 @@ public class LearningJobsTest {
         tap(app, R.id.relative_more);
         shows(app, "挖机日常保养");
         shows(app, "从原理到故障排查");
-        app.top().onBackPressed();
+        app.back();
         tap(app, R.id.evaluate);
         ((TextView) shown(app, R.id.et_comment)).setText("陈老师讲课耐心");
         tap(app, R.id.send_comment);
@@ -268,7 +269,7 @@ public class LearningJobsTest {
         app.swipeTo(R.id.liner_pay).click(R.id.liner_pay);
         app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
-        app.dialog().dismiss();
+        if (app.dialog() != null) app.back(); // the pay sheet, when still open, closed by back
         // An unknown code (or one of spaces, which the page sends) finds nothing (no data, as the page expects): the result is hidden.
         search.setText("E99");
         tap(app, R.id.search_btn);
@@ -320,7 +321,7 @@ public class LearningJobsTest {
     /** Goes back this many times. */
     private static void back(AppDriver app, int times) {
         for (int i = 0; i < times; i++) {
-            app.top().onBackPressed();
+            app.back();
             app.run(0);
         }
     }
@@ -411,6 +412,9 @@ public class LearningJobsTest {
         app.until(() -> (v[0] = visible(app, id)) != null);
         AppDriver.press(AppDriver.reach(v[0]));
         app.run(0);
+        if (id == R.id.jxsp || id == R.id.bt_main_me) {
+            app.guides(1000); // the page's first-visit guide, closed by 知道了
+        }
     }
 
     /** Taps the shown text: a list row (the whole row), else the text itself. */
