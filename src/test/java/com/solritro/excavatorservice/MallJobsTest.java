@@ -131,6 +131,7 @@ public class MallJobsTest {
         pick(app, R.id.img_add, 1);
         press(app, R.id.submit);
         shows(app, "请输入描述！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         enter(app, R.id.content, "拆机主泵,包换");
         press(app, R.id.submit);
         shows(app, "发布成功！");
@@ -237,13 +238,16 @@ public class MallJobsTest {
         int posts = ExcavatorServer.kind("old/buy").size();
         press(app, R.id.tv_submit);
         shows(app, "请输入内容！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         enter(app, R.id.edit_content, "求购斗齿");
         press(app, R.id.tv_submit);
         shows(app, "请选择省！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         press(app, R.id.province);
         choose(app, "北京市");
         press(app, R.id.area);
         shows(app, "请选择市！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         press(app, R.id.city);
         choose(app, "北京市");
         press(app, R.id.tv_submit);
@@ -299,6 +303,7 @@ public class MallJobsTest {
 
     /** Taps the view that shows this text, in the shown dialog or else on the screen (a row: the row). */
     static void tap(AppDriver app, String text) {
+        app.guides(0); // a first-visit guide over the page is closed first, by its 知道了
         View v = app.dialog() == null ? null : view(app.dialog().getWindow().getDecorView(), text);
         if (v == null) {
             v = view(app.top().getWindow().getDecorView(), text);
@@ -343,6 +348,7 @@ public class MallJobsTest {
 
     /** Presses the shown view with this id. */
     static void press(AppDriver app, int id) {
+        app.guides(0); // a first-visit guide over the page is closed first, by its 知道了
         AppDriver.press(AppDriver.reach(shown(app, id)));
         app.run(0);
     }
