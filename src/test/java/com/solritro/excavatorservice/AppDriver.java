@@ -631,7 +631,6 @@ public final class AppDriver {
         root.getLocationOnScreen(origin);
         View taker = receiver(root, x - origin[0], y - origin[1]);
         if (taker == null || taker == view || isWithin(taker, view) || isWithin(view, taker)) {
-            if (taker != view) System.err.println("PRESSNOTE " + name(view) + " taken by " + (taker == null ? "none" : name(taker) + " " + taker.getClass().getSimpleName()));
             return null;
         }
         return "it is under " + name(taker) + " (" + taker.getClass().getSimpleName() + ")";

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app's start with Robolectric as the host (not a test; the README's start command runs it):
  * the backend stand-in on a loopback port, the launcher activity, then the steps of -Dsteps, each
  * screen printed as the app comes to it. Steps, separated by ';': "tap ID", "type ID TEXT",
- * "back", "wait MILLIS".
+ * "swipe ID", "back", "wait MILLIS".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -28,6 +28,9 @@ public class AppStart {
                     break;
                 case "type":
                     app.type(id(word[1]), word.length > 2 ? word[2] : "");
+                    break;
+                case "swipe":
+                    app.swipeTo(id(word[1]));
                     break;
                 case "back":
                     app.back();
