@@ -681,7 +681,8 @@ public final class AppDriver {
                 : type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
                 || type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? "popup"
                 : type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "screen"
-                : String.valueOf(((WindowManager.LayoutParams) params).getTitle()));
+                : params instanceof WindowManager.LayoutParams ? String.valueOf(((WindowManager.LayoutParams) params).getTitle())
+                : root.getClass().getSimpleName());
         StringBuilder words = new StringBuilder();
         texts(root, words);
         String shown = words.toString().trim().replaceAll("\\s*\n\\s*", " / ");
@@ -713,13 +714,11 @@ public final class AppDriver {
             if (intercepts) {
                 return group;
             }
-            List<View> children = new ArrayList<>();
-            for (int i = 0; i < group.getChildCount(); i++) {
-                children.add(group.getChildAt(i));
-            }
             // drawn last (and highest in z) first, as dispatch goes
-            List<View> order = new ArrayList<>(children);
-            java.util.Collections.reverse(order);
+            List<View> order = new ArrayList<>();
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                order.add(group.getChildAt(i));
+            }
             order.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
             for (View child : order) {
                 if (child.getVisibility() != View.VISIBLE && child.getAnimation() == null) continue;
