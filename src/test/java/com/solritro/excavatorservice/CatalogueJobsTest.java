@@ -132,6 +132,7 @@ public class CatalogueJobsTest {
         type(apply, R.id.company, "建国土石方");
         tap(apply, R.id.submit);
         app.until(() -> app.screen().contains("已提交申请"));
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         tap(detail, R.id.join_sh);
         SHJoinFragment join = open(SHJoinFragment.class);
         row(join, R.id.recyclerView, "会员单位");
@@ -141,6 +142,7 @@ public class CatalogueJobsTest {
         type(form, R.id.content, "土石方工程");
         tapText(form, "提交");
         app.until(() -> app.screen().contains("请选择公司图片！"));
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         pickImage(form);
         tapText(form, "提交");
         app.until(() -> app.screen().contains("添加成功,是否继续添加公司"));
@@ -167,12 +169,12 @@ public class CatalogueJobsTest {
         AddManufactureActivity add = app.until(AddManufactureActivity.class);
         ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
         ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
-        AppDriver.press(add.findViewById(R.id.relative_address));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.relative_address)));
         app.until(LocationCityAddressActivity.class);
         app.run(1000);
-        AppDriver.press(app.top().findViewById(R.id.tv_ok));
+        AppDriver.press(AppDriver.reach(app.top().findViewById(R.id.tv_ok)));
         app.until(() -> app.top() == add && ((TextView) add.findViewById(R.id.edit_residentAddress)).length() > 0);
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         app.until(() -> "提交成功".equals(AppDriver.toast()) && app.top() instanceof MainActivity);
         row(list, R.id.irc, "鲁工液压阀厂", R.id.item_layout);
         ClassifyMalefactorDetailFragment mine = open(ClassifyMalefactorDetailFragment.class);
@@ -180,14 +182,14 @@ public class CatalogueJobsTest {
         tap(mine, R.id.edit);
         AddManufactureActivity edit = app.until(AddManufactureActivity.class);
         ((TextView) edit.findViewById(R.id.edit_name)).setText("鲁工多路阀厂");
-        AppDriver.press(edit.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(edit.findViewById(R.id.tv_submit)));
         app.until(() -> app.top() instanceof MainActivity && shown(ClassifyMalefactorDetailFragment.class) == null);
         row(list, R.id.irc, "鲁工多路阀厂", R.id.item_layout);
         ClassifyMalefactorDetailFragment edited = open(ClassifyMalefactorDetailFragment.class);
         app.until(() -> view(edited, R.id.del).getVisibility() == View.VISIBLE);
         tap(edited, R.id.del);
         app.until(() -> app.dialog() != null);
-        AppDriver.press(app.dialog().findViewById(android.R.id.button1));
+        AppDriver.press(AppDriver.reach(app.dialog().findViewById(android.R.id.button1)));
         app.until(() -> shown(ClassifyMalefactorDetailFragment.class) == null);
         app.until(() -> !text(list).contains("鲁工多路阀厂") && text(list).contains("华工液压件厂"));
         assertTrue(ExcavatorServer.kind("mill").stream().noneMatch(m -> String.valueOf(m.get("name")).startsWith("鲁工")));
@@ -213,7 +215,7 @@ public class CatalogueJobsTest {
         tap(detail, R.id.search);
         app.until(() -> app.screen().contains("无法查看更多信息"));
         assertTrue(app.screen(), !text(detail).contains("SAA6D107E"));
-        AppDriver.press(app.dialog().findViewById(android.R.id.button2));
+        AppDriver.press(AppDriver.reach(app.dialog().findViewById(android.R.id.button2)));
         app.run(300);
         tapText(detail, "纠错");
         BrandFeedbackFragment report = open(BrandFeedbackFragment.class);
@@ -228,12 +230,12 @@ public class CatalogueJobsTest {
         tap(manufacturers(), R.id.addText);
         AddManufactureActivity add = app.until(AddManufactureActivity.class);
         int mills = ExcavatorServer.kind("mill").size();
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         assertEquals("请填写厂家名称!", AppDriver.toast());
         ((TextView) add.findViewById(R.id.edit_name)).setText("鲁工液压阀厂");
         ((TextView) add.findViewById(R.id.edit_phone)).setText("13800000151");
         app.run(1000);
-        AppDriver.press(add.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(add.findViewById(R.id.tv_submit)));
         app.run(1000);
         assertEquals("请选择厂家地址!", AppDriver.toast());
         assertEquals(mills, ExcavatorServer.kind("mill").size());
@@ -283,6 +285,7 @@ public class CatalogueJobsTest {
         ClassifyFragment types = open(ClassifyFragment.class);
         row(types, R.id.irc, "液压件");
         ClassifyListFragment list = open(ClassifyListFragment.class);
+        app.guides(1000); // the list's first-visit guide, closed by 知道了
         app.until(() -> text(list).contains("液压件厂家"));
         return list;
     }
@@ -318,7 +321,7 @@ public class CatalogueJobsTest {
         fix.setLongitude(116.47);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(6000);
         app.until(() -> app.top() instanceof MainActivity && shown(HomeFragment.class) != null);
         app.run(2500);
@@ -363,7 +366,7 @@ public class CatalogueJobsTest {
     }
 
     private void tap(Fragment f, int id) {
-        AppDriver.press(view(f, id));
+        AppDriver.press(AppDriver.reach(view(f, id)));
         app.run(300);
     }
 
@@ -375,7 +378,7 @@ public class CatalogueJobsTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent(); // a tab's title: its tab takes the press
         }
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(300);
     }
 
@@ -387,11 +390,13 @@ public class CatalogueJobsTest {
     private void row(Fragment f, int listId, int position) {
         RecyclerView list = view(f, listId);
         app.until(() -> {
-            layout(list);
+            if (list.findViewHolderForAdapterPosition(position) == null && list.getChildCount() > 0) {
+                swipeOn(list); // the user swipes the list on until the row comes
+            }
             return list.findViewHolderForAdapterPosition(position) != null
                     && list.getAdapter().getItemViewType(position) < 0x10000000;
         });
-        AppDriver.press(list.findViewHolderForAdapterPosition(position).itemView);
+        AppDriver.press(AppDriver.reach(list.findViewHolderForAdapterPosition(position).itemView));
         app.run(300);
     }
 
@@ -405,7 +410,9 @@ public class CatalogueJobsTest {
         RecyclerView list = view(f, listId);
         View[] hit = new View[1];
         app.until(() -> {
-            layout(list);
+            if (hit[0] == null && list.getChildCount() > 0 && !text(list).contains(text)) {
+                swipeOn(list); // the user swipes the list on until the row comes
+            }
             for (int i = 0; i < list.getChildCount() && hit[0] == null; i++) {
                 StringBuilder out = new StringBuilder();
                 texts(list.getChildAt(i), out);
@@ -413,7 +420,7 @@ public class CatalogueJobsTest {
             }
             return hit[0] != null;
         });
-        AppDriver.press((child == View.NO_ID ? hit[0] : hit[0].findViewById(child)));
+        AppDriver.press(AppDriver.reach((child == View.NO_ID ? hit[0] : hit[0].findViewById(child))));
         app.run(300);
     }
 
@@ -421,7 +428,7 @@ public class CatalogueJobsTest {
     private void pickImage(Fragment form) {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        AppDriver.press(view(form, R.id.img_add));
+        AppDriver.press(AppDriver.reach(view(form, R.id.img_add)));
         Intent gallery = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(gallery), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         try {
@@ -432,10 +439,15 @@ public class CatalogueJobsTest {
         app.run(300);
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+    /** Swipes the list on by half its height, as a finger does, when it can go on; else back to its top. */
+    private static void swipeOn(RecyclerView list) {
+        list.scrollBy(0, list.canScrollVertically(1) ? list.getHeight() / 2 : -list.computeVerticalScrollOffset());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
     }
 
     /** The texts a fragment shows, in view order. */

@@ -96,8 +96,9 @@ public class LearningJobsTest {
         tapText(app, "液压原理图纸");
         WebView pdf = shown(app, R.id.pdfview);
         app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/hydraulic.pdf"));
-        app.top().onBackPressed();
-        app.top().onBackPressed();
+        app.back(); // the first back closes the document's wait dialog
+        app.back();
+        app.back();
         AppDriver.weChat();
         tapText(app, "维修手册合集");
         tapText(app, "小松PC200维修手册");
@@ -144,7 +145,7 @@ public class LearningJobsTest {
         tap(app, R.id.img_play);
         SuperPlayerView player = shown(app, R.id.video);
         app.until(() -> player.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING);
-        app.top().onBackPressed();
+        app.back();
         AppDriver.weChat();
         tapText(app, "液压系统入门");
         shows(app, "从原理到故障排查");
@@ -180,7 +181,7 @@ public class LearningJobsTest {
         tapText(app, "PC200液压原理图");
         WebView pdf = shown(app, R.id.pdfview);
         app.until(() -> String.valueOf(shadowOf(pdf).getLastLoadedUrl()).endsWith(ApiConfig.BASE_URL + "doc/pc200.pdf"));
-        back(app, 3);
+        back(app, 4); // the first closes the document's wait dialog
         tap(app, R.id.gzal);
         tapText(app, "小松");
         shows(app, "小松故障目录");
@@ -208,7 +209,7 @@ public class LearningJobsTest {
         tap(app, R.id.relative_more);
         shows(app, "挖机日常保养");
         shows(app, "从原理到故障排查");
-        app.top().onBackPressed();
+        app.back();
         tap(app, R.id.evaluate);
         ((TextView) shown(app, R.id.et_comment)).setText("陈老师讲课耐心");
         tap(app, R.id.send_comment);
@@ -237,9 +238,9 @@ public class LearningJobsTest {
         app.until(com.solritro.excavatorservice.jzq.trade.VideoFeedBackActivity.class);
         tapText(app, "课程纠错");
         View page = page(app, com.solritro.excavatorservice.jzq.trade.fragment.VideoCourseErrorFragment.class);
-        AppDriver.press(page.findViewById(R.id.rb_knowledgeNo));
+        AppDriver.press(AppDriver.reach(page.findViewById(R.id.rb_knowledgeNo)));
         ((TextView) page.findViewById(R.id.edit_content)).setText("第3分钟说错");
-        AppDriver.press(page.findViewById(R.id.tv_submit));
+        AppDriver.press(AppDriver.reach(page.findViewById(R.id.tv_submit)));
         app.until(() -> "反馈成功".equals(AppDriver.toast()));
         Map<String, Object> f = AppDriver.last("lecturer/video/feedback");
         assertEquals("1", f.get("videoId"));
@@ -265,10 +266,10 @@ public class LearningJobsTest {
         int orders = ExcavatorServer.kind("payment/order").size();
         tap(app, R.id.img_play);
         app.until(() -> app.dialog() != null && app.screen().contains("29元"));
-        app.click(R.id.liner_pay);
+        app.swipeTo(R.id.liner_pay).click(R.id.liner_pay);
         app.until(() -> "请先安装微信".equals(AppDriver.toast()));
         assertEquals(orders + 1, ExcavatorServer.kind("payment/order").size());
-        app.dialog().dismiss();
+        if (app.dialog() != null) app.back(); // the pay sheet, when still open, closed by back
         // An unknown code (or one of spaces, which the page sends) finds nothing (no data, as the page expects): the result is hidden.
         search.setText("E99");
         tap(app, R.id.search_btn);
@@ -320,7 +321,7 @@ public class LearningJobsTest {
     /** Goes back this many times. */
     private static void back(AppDriver app, int times) {
         for (int i = 0; i < times; i++) {
-            app.top().onBackPressed();
+            app.back();
             app.run(0);
         }
     }
@@ -329,7 +330,7 @@ public class LearningJobsTest {
     private AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         return app;
     }
 
@@ -370,7 +371,7 @@ public class LearningJobsTest {
     /** The pay dialog shows the price; 支付 goes to the billing stand-in. */
     private static void pay(AppDriver app, String price) {
         app.until(() -> app.dialog() != null && app.screen().contains(price));
-        app.click(R.id.liner_pay);
+        app.swipeTo(R.id.liner_pay).click(R.id.liner_pay);
         app.until(() -> AppDriver.toast() != null && AppDriver.toast().startsWith("支付失败"));
     }
 
@@ -409,8 +410,11 @@ public class LearningJobsTest {
     private static void tap(AppDriver app, int id) {
         View[] v = new View[1];
         app.until(() -> (v[0] = visible(app, id)) != null);
-        AppDriver.press(v[0]);
+        AppDriver.press(AppDriver.reach(v[0]));
         app.run(0);
+        if (id == R.id.jxsp || id == R.id.bt_main_me) {
+            app.guides(1000); // the page's first-visit guide, closed by 知道了
+        }
     }
 
     /** Taps the shown text: a list row (the whole row), else the text itself. */
@@ -421,7 +425,7 @@ public class LearningJobsTest {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        AppDriver.press((row.getParent() instanceof RecyclerView ? row : v[0]));
+        AppDriver.press(AppDriver.reach((row.getParent() instanceof RecyclerView ? row : v[0])));
         app.run(0);
     }
 

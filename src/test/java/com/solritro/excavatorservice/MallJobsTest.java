@@ -43,7 +43,7 @@ public class MallJobsTest {
         tap(app, "卡特320D");
         shows(app, "ExcavatorDetailFragment", "￥ 38万", "发布时间: 2024-05-03 09:00:00", "8000小时", "车况良好,手续齐全");
         Constants.SHARE_STATUS = true; // the share sheet of a first call was seen before
-        AppDriver.press(shown(app, R.id.mall_contact_seller));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.mall_contact_seller)));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
     }
@@ -131,6 +131,7 @@ public class MallJobsTest {
         pick(app, R.id.img_add, 1);
         press(app, R.id.submit);
         shows(app, "请输入描述！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         enter(app, R.id.content, "拆机主泵,包换");
         press(app, R.id.submit);
         shows(app, "发布成功！");
@@ -155,7 +156,7 @@ public class MallJobsTest {
         // The sale post comes from the sale detail, not the buy request of the same id.
         shows(app, "ComponentsDetailFragment", "地址: 深圳市南山区", "发布时间: 2024-05-04 09:00:00");
         Constants.SHARE_STATUS = true;
-        AppDriver.press(shown(app, R.id.phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.phone)));
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
@@ -182,7 +183,7 @@ public class MallJobsTest {
         AppDriver app = home("13800000004");
         shows(app, "各类疑难配件代找", "更多");
         Constants.SHARE_STATUS = true;
-        AppDriver.press(shown(app, R.id.item_phone));
+        AppDriver.press(AppDriver.reach(shown(app, R.id.item_phone)));
         assertEquals("tel:13800000004", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         press(app, R.id.tv_more);
         shows(app, "DifficultPartsFragment", "各类疑难配件代找");
@@ -237,13 +238,16 @@ public class MallJobsTest {
         int posts = ExcavatorServer.kind("old/buy").size();
         press(app, R.id.tv_submit);
         shows(app, "请输入内容！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         enter(app, R.id.edit_content, "求购斗齿");
         press(app, R.id.tv_submit);
         shows(app, "请选择省！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         press(app, R.id.province);
         choose(app, "北京市");
         press(app, R.id.area);
         shows(app, "请选择市！");
+        app.until(() -> app.dialog() == null); // the tip closes by itself
         press(app, R.id.city);
         choose(app, "北京市");
         press(app, R.id.tv_submit);
@@ -263,7 +267,7 @@ public class MallJobsTest {
     static AppDriver home(String phone) {
         AppDriver.session(phone, "123456");
         AppDriver app = new AppDriver().launch();
-        app.until(MainActivity.class);
+        app.home();
         app.run(500);
         return app;
     }
@@ -299,6 +303,7 @@ public class MallJobsTest {
 
     /** Taps the view that shows this text, in the shown dialog or else on the screen (a row: the row). */
     static void tap(AppDriver app, String text) {
+        app.guides(0); // a first-visit guide over the page is closed first, by its 知道了
         View v = app.dialog() == null ? null : view(app.dialog().getWindow().getDecorView(), text);
         if (v == null) {
             v = view(app.top().getWindow().getDecorView(), text);
@@ -307,7 +312,7 @@ public class MallJobsTest {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        AppDriver.press(v);
+        AppDriver.press(AppDriver.reach(v));
         app.run(0);
     }
 
@@ -343,7 +348,8 @@ public class MallJobsTest {
 
     /** Presses the shown view with this id. */
     static void press(AppDriver app, int id) {
-        AppDriver.press(shown(app, id));
+        app.guides(0); // a first-visit guide over the page is closed first, by its 知道了
+        AppDriver.press(AppDriver.reach(shown(app, id)));
         app.run(0);
     }
 
@@ -393,7 +399,7 @@ public class MallJobsTest {
     static void pick(AppDriver app, int add, int count) throws IOException {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        AppDriver.press(shown(app, add));
+        AppDriver.press(AppDriver.reach(shown(app, add)));
         Intent picker = shadowOf(context).getNextStartedActivity();
         assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture"));
         AppDriver.pickImages(count);
