@@ -247,16 +247,7 @@ public final class AppDriver {
 
     /** Swipes each list on screen that can go on down by half its height, as a finger does; false when none could. */
     public static boolean swipeUp(View view) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) return false;
-        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect()) && view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-            return true;
-        }
-        boolean swiped = false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            swiped |= swipeUp(((ViewGroup) view).getChildAt(i));
-        }
-        return swiped;
+        return swipe(view, 1);
     }
 
     /**
