@@ -160,7 +160,7 @@ public class AccountJobsTest {
         RecyclerView view = app.find(list);
         // the user swipes the list on until the row comes
         for (int swipe = 0; swipe < 10 && row(view, text) == null && view.canScrollVertically(1); swipe++) {
-            view.scrollBy(0, view.getHeight() / 2);
+            AppDriver.swipeUp(view);
             app.run(0);
         }
         View row = row(view, text);

@@ -257,10 +257,9 @@ public final class AppDriver {
      */
     public static <V extends View> V reach(V view) {
         for (int swipe = 0; swipe < 40; swipe++) {
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            int x = at[0] + view.getWidth() / 2;
-            int y = at[1] + view.getHeight() / 2;
+            int[] centre = centre(view);
+            int x = centre[0];
+            int y = centre[1];
             if (shown(view).contains(x, y)) {
                 break;
             }
@@ -297,6 +296,13 @@ public final class AppDriver {
             }
         }
         return view;
+    }
+
+    /** The view's centre on the screen, where a finger taps it. */
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     /**
@@ -398,14 +404,18 @@ public final class AppDriver {
     public AppDriver home() {
         until(MainActivity.class);
         guides(1000);
-        for (long t = 0; t < 4500 && !(dialog() != null && withText(dialog().getWindow().getDecorView(),
-                "今日还未签到，去签到") != null); t += 50) {
+        for (long t = 0; t < 4500 && !signInPrompt(); t += 50) {
             step(50);
         }
-        if (dialog() != null && withText(dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null) {
+        if (signInPrompt()) {
             click(R.id.close);
         }
         return this;
+    }
+
+    /** Whether the dialog shown is home's sign-in prompt. */
+    private boolean signInPrompt() {
+        return dialog() != null && withText(dialog().getWindow().getDecorView(), "今日还未签到，去签到") != null;
     }
 
     /**
@@ -605,10 +615,9 @@ public final class AppDriver {
 
     /** What keeps a finger's tap at the view's centre from reaching it, or null when nothing does. */
     private static String inTheWay(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        int x = at[0] + view.getWidth() / 2;
-        int y = at[1] + view.getHeight() / 2;
+        int[] centre = centre(view);
+        int x = centre[0];
+        int y = centre[1];
         if (!shown(view).contains(x, y)) {
             return "it is off screen";
         }

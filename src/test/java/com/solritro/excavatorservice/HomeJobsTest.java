@@ -111,7 +111,7 @@ public class HomeJobsTest {
         RecyclerView list = layout(page);
         // the user swipes the list on until the row comes
         for (int swipe = 0; swipe < 10 && list.findViewHolderForAdapterPosition(position) == null; swipe++) {
-            list.scrollBy(0, list.getHeight() / 2);
+            AppDriver.swipeUp(list);
             app.run(0);
         }
         View row = list.findViewHolderForAdapterPosition(position).itemView;

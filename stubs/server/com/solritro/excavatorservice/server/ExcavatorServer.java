@@ -522,13 +522,14 @@ public final class ExcavatorServer {
 
     /** Metres between two records' stored longitude and latitude (great circle), or null when either has none. */
     static Double distance(Map<String, Object> a, Map<String, Object> b) {
+        if (a == null) return null;
         try {
             double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(a.get("latitude"))));
             double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(b.get("latitude"))));
             double lng = Math.toRadians(Double.parseDouble(String.valueOf(b.get("longitude"))) - Double.parseDouble(String.valueOf(a.get("longitude"))));
             double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lng / 2), 2);
             return 2 * 6371000 * Math.asin(Math.sqrt(h));
-        } catch (NullPointerException | NumberFormatException e) {
+        } catch (NumberFormatException missing) {
             return null;
         }
     }
