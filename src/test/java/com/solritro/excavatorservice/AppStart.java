@@ -4,19 +4,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's start with Robolectric as the host (not a test; the README's start command runs it):
  * the backend stand-in on a loopback port, the launcher activity, then the steps of -Dsteps, each
  * screen printed as the app comes to it. Steps, separated by ';': "tap ID", "type ID TEXT",
- * "swipe ID", "back", "wait MILLIS".
+ * "swipe ID", "back", "wait MILLIS". The device has location on: a fix and its street from the
+ * setting -Dlocation="LATITUDE,LONGITUDE,STREET", by default in Guangzhou's Tianhe, where seeded
+ * providers are.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppDriver.Street.class)
 public class AppStart {
 
     @Test
     public void start() {
         System.out.println("backend stand-in at " + AppDriver.server());
+        String[] location = System.getProperty("location", "23.13,113.32,天河路").split(",", 3);
+        AppDriver.position(Double.parseDouble(location[0]), Double.parseDouble(location[1]), location[2]);
         AppDriver app = new AppDriver();
         app.print = true;
         app.launch().run(3000);

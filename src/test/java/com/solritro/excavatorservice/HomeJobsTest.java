@@ -182,16 +182,19 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, merchant.find(R.id.tv_classify).getVisibility());
         close(merchant);
 
-        Map<String, Object> order = new java.util.HashMap<>();
-        order.put("id", "b1");
-        order.put("state", 0);
-        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        ExcavatorServer.kind("ro").add(order);
+        for (String to : new String[]{"2", "3"}) { // one of today for this repairer, one for another
+            Map<String, Object> order = new java.util.HashMap<>();
+            order.put("id", "b" + to);
+            order.put("repairmanId", to);
+            order.put("state", 0);
+            order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            ExcavatorServer.kind("ro").add(order);
+        }
         AppDriver repairer = home("13800000002");
         screen = repairer.screen();
         assertTrue(screen, screen.contains("销售员") && screen.contains("维修教学"));
         repairer.swipeTo(R.id.rb_month).click(R.id.rb_month).until(() -> repairer.screen().contains("当月订单"));
-        String orders = "1"; // this one: the seeded orders are of 2024
+        String orders = "1"; // its own of today: the seeded orders are of 2024
         repairer.until(() -> orders.equals(((android.widget.TextView) repairer.find(R.id.tv_count)).getText().toString()));
     }
 

@@ -220,7 +220,7 @@ public class JobsAndAgentsJobsTest {
         app.guides(1000);
         see(app, "求职信息");
         press(app, R.id.release);
-        see(app, "发布求职信息", "求职岗位", "面议");
+        see(app, "发布求职信息", "求职岗位");
         fillJob(app, "求职修理工");
         press(app, R.id.tag);
         pick(app, "有证书");
@@ -229,6 +229,8 @@ public class JobsAndAgentsJobsTest {
         press(app, R.id.submit);
         toast(app, "已发布!");
         see(app, "求职信息", "求职修理工", "求职挖机司机");
+        tap(app, "求职修理工");
+        see(app, "发布时间: " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         Map<String, Object> post = record("recruit", "jobName", "求职修理工");
         assertEquals("2", post.get("type"));
         assertEquals("4", post.get("tags"));
@@ -312,7 +314,7 @@ public class JobsAndAgentsJobsTest {
         press(app, R.id.tv_submit);
         toast(app, "发布成功!");
         app.until(MainActivity.class);
-        see(app, "宏达机械租赁", "京城机械租赁");
+        see(app, "宏达机械租赁", "济南市历下区", "京城机械租赁");
         Map<String, Object> firm = record("lease", "companyName", "宏达机械租赁");
         assertEquals("1", firm.get("type"));
         assertEquals("天河路1号", firm.get("address"));

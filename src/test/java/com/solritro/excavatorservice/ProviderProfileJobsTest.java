@@ -44,6 +44,8 @@ public class ProviderProfileJobsTest {
         app.until(() -> "修理厂".equals(text(R.id.tv_identity)));
         assertEquals("发动机大修", user("2").get("speciality"));
         assertEquals("2", user("2").get("identity"));
+        app.close();
+        profile("13800000002", "MyRepairerPersonInfoFragment", "修理厂"); // the stored code read back by its name
     }
 
     @Test

@@ -159,7 +159,7 @@ final class Accounts {
             case "member/info":
             case "merchant/info":
             case "provider/info":
-                return ExcavatorServer.shape(me, type);
+                return ExcavatorServer.shape(profile(me), type);
             case "general/apply":
             case "provider/apply":
             case "merchant/apply":
@@ -254,6 +254,17 @@ final class Accounts {
             if (!k.equals("img")) me.put(k, ((List<Object>) v).get(0));
         });
         return files == null ? "ok" : rest.equals("edit/img") ? files.get(0) : me.get("avatar");
+    }
+
+    /** The profile with the identity, machine and trailer codes that the edits stored answered as the names of their records. */
+    private static Map<String, Object> profile(Map<String, Object> me) {
+        Map<String, Object> p = new LinkedHashMap<>(me);
+        for (String named : new String[]{"identity:identity", "steer:steerType", "trailCar:trailCarType"}) {
+            String[] f = named.split(":");
+            Map<String, Object> r = ExcavatorServer.find(ExcavatorServer.kind("provider/" + f[0]), str(me, f[1]));
+            if (r != null) p.put(f[0], r.get("name"));
+        }
+        return p;
     }
 
     /** The names of the province, city and county whose ids the request names. */

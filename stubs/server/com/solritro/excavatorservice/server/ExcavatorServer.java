@@ -65,11 +65,15 @@ public final class ExcavatorServer {
     private static final Map<String, String> RENAMED = Map.of("ro/user?type", "state");
     /** Kinds whose reads list only the asking user's own records: my invitations. */
     private static final Set<String> MINE = Set.of("ro/user");
+    /** Kinds whose lists and counts hold only the asking provider's own records, by the field naming the provider: the repairer's orders. */
+    private static final Map<String, String> PROVIDED = Map.of("ro", "repairmanId");
     /** Kinds of posts that a reviewer may reject (state 0): the public lists leave those out, the owner's own lists keep them. */
     private static final Set<String> POSTS = Set.of("dynamic", "machine", "parts", "old/sell", "old/buy", "recruit", "lease",
             "accessory", "agency", "communication");
     /** Kinds whose posts keep the tag ids, wage index and region ids that their form sends, answered as names. */
     private static final Set<String> NAMED = Set.of("recruit");
+    /** Kinds whose rows show their region (city and county) as "area", named from the region ids that their form sends. */
+    private static final Set<String> AREA = Set.of("lease");
     /** Lists whose rows show the distance in kilometres (the favourites); the others read metres. */
     private static final Set<String> KM = Set.of("provider/collect/items");
     /** Comment types (user/comment's "type") to the kind of record commented on. */
@@ -348,6 +352,7 @@ public final class ExcavatorServer {
             List<Map<String, Object>> found = filter(recs, q, own ? me : null, true);
             // A rejected post is listed to its owner only (My homepage).
             if (!own && POSTS.contains(alias)) found.removeIf(r -> intOf(r.get("state"), 1) == 0);
+            if (PROVIDED.containsKey(kind)) found.removeIf(r -> !String.valueOf(r.get(PROVIDED.get(kind))).equals(me));
             if (last.equals("count")) {
                 if (alias.equals("msg")) found.removeIf(r -> intOf(r.get("state"), 0) != 0); // the bell counts the unread messages
                 if (alias.equals("ro")) {
@@ -502,6 +507,10 @@ public final class ExcavatorServer {
                 if (c.get("salaryMsg") == null && c.get("salary") != null) c.put("salaryMsg", namesOf(kind + "/salary", c.get("salary")).get(0));
                 String address = c.get("address") == null ? "" : String.valueOf(c.get("address"));
                 if (!address.contains(Accounts.place("county", str(c.get("areaId"))))) c.put("address", Accounts.prefecture(c) + address);
+                c.putIfAbsent("time", str(c.get("createTime")).substring(0, 10)); // the publishing day, as the seeded posts carry it
+            }
+            if (AREA.contains(kind) && c.containsKey("cityId")) {
+                c.put("area", Accounts.place("city", str(c.get("cityId"))) + Accounts.place("county", str(c.get("areaId"))));
             }
             c.keySet().removeIf(k -> k.startsWith("_"));
             if (oneImg && c.get("img") instanceof List) c.put("img", ((List<?>) c.get("img")).isEmpty() ? null : ((List<?>) c.get("img")).get(0));
