@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
@@ -144,8 +143,6 @@ public class AccountSecurityJobsTest {
     }
 
     private static void back(AppDriver app) {
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        app.run(500);
+        app.back().run(500);
     }
 }

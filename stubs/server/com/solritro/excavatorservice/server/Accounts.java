@@ -259,11 +259,9 @@ final class Accounts {
     /** The profile with the identity, machine and trailer codes that the edits stored answered as the names of their records. */
     private static Map<String, Object> profile(Map<String, Object> me) {
         Map<String, Object> p = new LinkedHashMap<>(me);
-        for (String named : new String[]{"identity:identity", "steer:steerType", "trailCar:trailCarType"}) {
-            String[] f = named.split(":");
-            Map<String, Object> r = ExcavatorServer.find(ExcavatorServer.kind("provider/" + f[0]), str(me, f[1]));
-            if (r != null) p.put(f[0], r.get("name"));
-        }
+        Map.of("identity", "identity", "steer", "steerType", "trailCar", "trailCarType").forEach((name, code) -> {
+            if (me.get(code) != null) p.put(name, ExcavatorServer.namesOf("provider/" + name, me.get(code)).get(0));
+        });
         return p;
     }
 

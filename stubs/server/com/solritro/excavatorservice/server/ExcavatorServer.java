@@ -520,7 +520,7 @@ public final class ExcavatorServer {
     }
 
     /** The names of the records of a kind whose ids a field holds (a list, or text split at commas); an id with none stays. */
-    private static List<String> namesOf(String kind, Object ids) {
+    static List<String> namesOf(String kind, Object ids) {
         List<String> out = new ArrayList<>();
         for (Object id : ids instanceof List ? (List<?>) ids : Arrays.asList(str(ids).split(","))) {
             Map<String, Object> r = find(STORE.getOrDefault(kind, Collections.emptyList()), str(id));
