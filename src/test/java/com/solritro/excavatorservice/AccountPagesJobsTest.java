@@ -90,17 +90,22 @@ public class AccountPagesJobsTest {
     }
 
     @Test
-    public void i10InvitationsByState() {
-        AppDriver app = mine("13800000000");
+    public void i10InvitationsByStateAndRatingADoneOne() {
+        AppDriver app = mine("13800000152");
         app.swipeTo(R.id.tv_mine_invite).click(R.id.tv_mine_invite).run(1000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("MyInviteFragment") && screen.contains("待受理") && screen.contains("已完成"));
-        // Each tab lists the user's own orders of its state: 老王's new order under 待受理, not 张司机's nor 老赵's done one.
+        // Each tab lists the user's own orders of its state, named by their repairer: 老赵's done order under 已完成, not 老王's or 张司机's new ones (the 10th) under 待受理.
         FragmentManager tabs = ((FragmentActivity) app.top()).getSupportFragmentManager();
-        app.until(() -> list(tabs, MyInviteListFragment.class, 4) != null && rowIn(list(tabs, MyInviteListFragment.class, 3), "老王") != null).run(500);
-        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 3), "张司机"));
+        app.until(() -> list(tabs, MyInviteListFragment.class, 3) != null && rowIn(list(tabs, MyInviteListFragment.class, 4), "李师傅") != null).run(500);
+        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 3), "2024-05-10"));
         assertNull(rowIn(list(tabs, MyInviteListFragment.class, 4), "老赵"));
-        assertNull(rowIn(list(tabs, MyInviteListFragment.class, 4), "老王"));
+        // Rating it keeps the rating on the order, which the repairer's order detail shows.
+        tab(app, "已完成");
+        AppDriver.press(AppDriver.reach(rowIn(list(tabs, MyInviteListFragment.class, 4), "李师傅")));
+        app.until(() -> app.screen().contains("InviteCommentFragment") && app.screen().contains("李师傅"));
+        app.type(R.id.edit_content, "师傅很专业").swipeTo(R.id.tv_submit).click(R.id.tv_submit)
+                .until(() -> "师傅很专业".equals(ExcavatorServer.find(ExcavatorServer.kind("ro"), "3").get("evaluate")));
         HomeJobsTest.close(app);
     }
 

@@ -20,6 +20,7 @@ import com.solritro.excavatorservice.main.CategorySecondFragment;
 import com.solritro.excavatorservice.jzq.my.FeedBackActivity;
 import com.solritro.excavatorservice.main.MachineDetailFragment;
 import com.solritro.excavatorservice.shop.ShopInfoFragment;
+import com.solritro.excavatorservice.main.RepairHomepage;
 import com.solritro.excavatorservice.main.RoleDetailfragment;
 import com.solritro.excavatorservice.mine.fragment.MessageDetailFragment;
 import com.solritro.excavatorservice.mine.fragment.SystemMessageFragment;
@@ -499,5 +500,9 @@ public class HomeJobsTest {
         app.type(R.id.edit_content, "电话打不通").click(R.id.tv_submit);
         app.until(() -> app.top() instanceof MainActivity);
         assertEquals(feedback, ExcavatorServer.kind("user/feedback").size());
+        // 维修圈 lists the repairer's finished order, by its customer and the time it was completed.
+        app.swipeTo(R.id.repairCircle).click(R.id.repairCircle);
+        until(app, RepairHomepage.class, "老赵");
+        assertTrue(app.screen(), app.screen().contains("2024-05-08 17:00:00"));
     }
 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public final class ExcavatorServer {
     /** Last path segments that only name the read: the kind is what comes before them. */
     private static final Set<String> READS = new HashSet<>(Arrays.asList(
             "items", "list", "page", "rand", "details", "detail", "info", "item", "value", "phone", "count", "number"));
-    /** Create verbs that are stripped from the kind; comment, feedback, appraise and apply stay part of it. */
+    /** Create verbs that are stripped from the kind; comment, feedback, appraise and apply stay part of it (a repair order's appraise is an order verb). */
     private static final Set<String> CREATES = new HashSet<>(Arrays.asList("issue", "add"));
     private static final Set<String> CREATE_KINDS = new HashSet<>(Arrays.asList("comment", "feedback", "appraise", "apply"));
     /** Query names that filter or page and never point at a record. */
@@ -61,12 +62,18 @@ public final class ExcavatorServer {
     private static final Map<String, String> ALIASES = new HashMap<>();
     /** Query values that ask for every record of the kind rather than filter ("kind?name=value"). */
     private static final Set<String> ANY = new HashSet<>(Arrays.asList("recruit?type=3", "lease?type=0"));
-    /** Query names that a kind reads under another name ("kind?name" to the record field): my invitations send the state as type. */
-    private static final Map<String, String> RENAMED = Map.of("ro/user?type", "state");
+    /** Query names that a kind reads under another name ("kind?name" to the record field): my invitations send the state as type, a repairer's records the repairer as userId. */
+    private static final Map<String, String> RENAMED = Map.of("ro/user?type", "state", "ro/record?userId", "repairmanId");
     /** Kinds whose reads list only the asking user's own records: my invitations. */
     private static final Set<String> MINE = Set.of("ro/user");
     /** Kinds whose lists and counts hold only the asking provider's own records, by the field naming the provider: the repairer's orders. */
     private static final Map<String, String> PROVIDED = Map.of("ro", "repairmanId");
+    /** Kinds whose rows show the nickname and avatar of the user a field names, not the record's author: my invitations, their repairer. */
+    private static final Map<String, String> SHOWN_AS = Map.of("ro/user", "repairmanId");
+    /** Lists ordered by a time field, newest first, instead of by when the record was made: a repairer's finished orders. */
+    private static final Map<String, String> ORDERED = Map.of("ro/record", "completedTime");
+    /** Kinds whose one-record read answers each score (value1 … value5) as the mean of the matching records: a shop's evaluations. */
+    private static final Set<String> MEANS = Set.of("shop/evaluate");
     /** Kinds of posts that a reviewer may reject (state 0): the public lists leave those out, the owner's own lists keep them. */
     private static final Set<String> POSTS = Set.of("dynamic", "machine", "parts", "old/sell", "old/buy", "recruit", "lease",
             "accessory", "agency", "communication");
@@ -110,7 +117,7 @@ public final class ExcavatorServer {
         ALIASES.put("dynamic/msg", "dynamic");
         ALIASES.put("accessory/release", "accessory");
         ALIASES.put("ro/user", "ro");
-        ALIASES.put("ro/record", "ro");
+        ALIASES.put("ro/record", "ro?state=4");
         ALIASES.put("lecturer/brand", "brand");
         ORDER_STATES.put("accept", 1);
         ORDER_STATES.put("refuse", 0);
@@ -319,7 +326,8 @@ public final class ExcavatorServer {
         if (rest.size() > 1 && rest.get(rest.size() - 2).equals("apply")) {
             verb = "apply"; // "apply/certificate": an application of the kind "user/certificate"
             rest.remove(rest.size() - 2);
-        } else if (READS.contains(last) || CREATES.contains(last) || !CREATE_KINDS.contains(last) && !req.get().equals("GET")) {
+        } else if (READS.contains(last) || CREATES.contains(last) || !CREATE_KINDS.contains(last) && !req.get().equals("GET")
+                || baseKind.equals("ro") && ORDER_STATES.containsKey(last)) {
             rest = rest.subList(0, rest.size() - 1);
         }
         String kind = baseKind + (rest.isEmpty() ? "" : "/" + String.join("/", rest));
@@ -353,6 +361,21 @@ public final class ExcavatorServer {
             // A rejected post is listed to its owner only (My homepage).
             if (!own && POSTS.contains(alias)) found.removeIf(r -> intOf(r.get("state"), 1) == 0);
             if (PROVIDED.containsKey(kind)) found.removeIf(r -> !String.valueOf(r.get(PROVIDED.get(kind))).equals(me));
+            if (ORDERED.containsKey(kind)) found.sort(Comparator.comparing((Map<String, Object> r) -> str(r.get(ORDERED.get(kind)))).reversed());
+            if (SHOWN_AS.containsKey(kind)) found.replaceAll(r -> {
+                Map<String, Object> c = new LinkedHashMap<>(r), shown = find(kind("user"), str(r.get(SHOWN_AS.get(kind))));
+                if (shown != null) {
+                    c.put("nickname", shown.get("nickname"));
+                    c.put("avatar", shown.get("avatar"));
+                }
+                return c;
+            });
+            if (MEANS.contains(alias) && !found.isEmpty()) {
+                Map<String, Object> mean = new LinkedHashMap<>(found.get(0));
+                mean.replaceAll((k, val) -> !k.matches("value\\d") ? val
+                        : Math.round(found.stream().mapToInt(r -> intOf(r.get(k), 0)).average().orElse(0) * 10) / 10.0);
+                return shape(mean, type);
+            }
             if (last.equals("count")) {
                 if (alias.equals("msg")) found.removeIf(r -> intOf(r.get("state"), 0) != 0); // the bell counts the unread messages
                 if (alias.equals("ro")) {
@@ -382,6 +405,7 @@ public final class ExcavatorServer {
             if (ORDER_FROM.get(verb) != intOf(target.get("state"), -1)) throw new Fail(500, "订单状态已变更");
             target.put("state", ORDER_STATES.get(verb));
             if (req.q.containsKey("msg")) target.put("refuse", req.q.get("msg"));
+            if (verb.equals("complete")) target.put("completedTime", now());
             if (verb.equals("appraise")) {
                 target.put("evaluate", req.q.get("content"));
                 target.put("evaluateTime", now());
