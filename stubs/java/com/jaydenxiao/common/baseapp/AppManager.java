@@ -17,7 +17,11 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
-        activities.add(activity);
+        if (!activities.contains(activity)) activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
     }
 
     /** Whether a live registered activity of this class exists. */

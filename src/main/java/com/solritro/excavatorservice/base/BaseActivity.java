@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.jaydenxiao.common.baseapp.AppManager;
 import com.solritro.excavatorservice.eventbus.Event;
 import com.solritro.excavatorservice.eventbus.EventBusUtil;
 import com.solritro.excavatorservice.widget.dialog.MyLoadingDialog;
@@ -37,6 +38,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this); // while open, so that the app can find or close it
         mDialog = new MyLoadingDialog(this);
         binding = inflateBinding(getLayoutInflater());
         if (binding != null) {
@@ -105,6 +107,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
     @Override
     protected void onDestroy() {
         destroyed = true;
+        AppManager.getAppManager().removeActivity(this);
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.solritro.excavatorservice.R;
+import com.solritro.excavatorservice.api.ApiConfig;
 
 import java.util.List;
 
@@ -72,7 +73,9 @@ public class ImagePreviewAdapter extends PagerAdapter {
             ((ViewGroup) page.findViewById(R.id.relativeLayout)).addView(loading);
         }
         final ProgressBar spinner = loading;
-        Glide.with(context).load(urls.get(position)).listener(new RequestListener<Drawable>() {
+        // A server path (img/…) is read from the server; a full address or a file on the device as it is.
+        String url = urls.get(position);
+        Glide.with(context).load(url == null || url.contains("://") || url.startsWith("/") ? url : ApiConfig.BASE_URL + url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
