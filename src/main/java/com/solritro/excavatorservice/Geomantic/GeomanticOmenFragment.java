@@ -176,6 +176,7 @@ public class GeomanticOmenFragment extends BaseBindingFragment<FragmentGeomantic
                         if (refreshType == 0) {
                             binding.contentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.contentLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -189,11 +190,11 @@ public class GeomanticOmenFragment extends BaseBindingFragment<FragmentGeomantic
                         // pending.
                         binding.contentLayout.refreshLayout.finishRefresh();
                         binding.contentLayout.refreshLayout.finishLoadMore();
-                        // With an empty result, a refresh clears the shown list, while a load-more
-                        // marks that there is no more data. listBeans itself is only cleared by a
-                        // refresh that returns items.
+                        // With an empty result, a refresh clears the shown list and listBeans, while
+                        // a load-more marks that there is no more data.
                         if (data == null || CheckUtils.isEmpty(data.getList())) {
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 binding.contentLayout.refreshLayout.finishLoadMoreWithNoMoreData();
