@@ -63,7 +63,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void init(Bundle savedInstanceState) {
         // StartPageActivity is launched on top, so this activity stays beneath it in the back
         // stack while the root fragment loads.
-        startActivity(new Intent(this, StartPageActivity.class));
+        if (savedInstanceState == null) {
+            startActivity(new Intent(this, StartPageActivity.class));
+        }
         // Posting defers SDK setup and the notification prompt to a later main-thread pass, after
         // init has returned.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
