@@ -374,7 +374,7 @@ public interface LifeApi {
     Observable<BaseResponse<String>> deleteRepairJL(@Query("id") String productId);
 
     //修改招聘
-    @POST("wjt/member-server/yk/lease/v1/edit")
+    @POST("wjt/member-server/yk/recruit/v1/edit")
     Observable<BaseResponse<String>> editRecruit(@Query("id") String productId,
                                                  @Query("jobName") String jobName,
                                                  @Query("content") String content,
