@@ -52,7 +52,9 @@ public class BrandBigCategoryAdapter extends BaseQuickAdapter<BrandBigModel, Bas
         // lines up with the columns.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         BrandSmallCategoryAdapter brandSmallCategoryAdapter = new BrandSmallCategoryAdapter(null);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dp2px(mContext, 10), true));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dp2px(mContext, 10), true));
+        }
         recyclerView.setAdapter(brandSmallCategoryAdapter);
         brandSmallCategoryAdapter.setNewData(data);
 
