@@ -52,6 +52,7 @@ public class BrandDetailFragment extends BaseBindingFragment<BrandFragmentDetail
 
     private String brandId, typeId, id, partsId;
     private BrandDetail brandDetail;
+    private boolean likeRequesting;
     private BrandDetailAdapter mAdapter;
     private String searchContent = "";
 
@@ -163,16 +164,19 @@ public class BrandDetailFragment extends BaseBindingFragment<BrandFragmentDetail
     }
 
     private void like(final int state) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class).likePPNew(partsId, state)
                 .compose(Transformer.switchSchedulers()).subscribe(new CommonObserver<Object>() {
             // On failure the icon and count stay as they were.
             @Override
             protected void onError(String errorMsg) {
-
+                likeRequesting = false;
             }
 
             @Override
             protected void onSuccess(Object o) {
+                likeRequesting = false;
                 // The count and icon change only after the server accepts the request. For
                 // example, 5 likes followed by an unlike shows (4). The new count is then posted
                 // on the event bus.
@@ -239,7 +243,7 @@ public class BrandDetailFragment extends BaseBindingFragment<BrandFragmentDetail
                         // The logo is a path relative to ApiConfig.BASE_URL.
                         GlideLoader.loadUrlImage(_mActivity, ApiConfig.BASE_URL + data.getLogo(), binding.pplogo);
 
-                        if (brandDetail.getLikeState() == 0) {
+                        if (brandDetail.getLikeState() == null || brandDetail.getLikeState() == 0) {
                             binding.btmLayout.likeImg.setImageResource(R.mipmap.ic_wdz);
                         } else {
                             binding.btmLayout.likeImg.setImageResource(R.mipmap.ic_ydz);
@@ -296,7 +300,7 @@ public class BrandDetailFragment extends BaseBindingFragment<BrandFragmentDetail
                                     .setOutCancel(true).setGravity(Gravity.CENTER)
                                     .show(getChildFragmentManager());
                             return;
-                        } else if (data == null) {
+                        } else if (data == null || mAdapter == null) {
                             return;
                         } else {
                             binding.goodsLayout.setVisibility(View.VISIBLE);
