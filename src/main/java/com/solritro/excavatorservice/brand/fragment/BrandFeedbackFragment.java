@@ -127,19 +127,20 @@ public class BrandFeedbackFragment extends BaseBindingFragment<FragmentBrandFeed
                 if (len > 200) {
 
 
-                    // Runs when the text passes 200 characters. It cuts from the character just
-                    // before the cursor through the selection end, so typing one character past
-                    // the limit leaves exactly 200.
-                    s.delete(editStart - 1, editEnd);//删除多出来的字符
+                    // Runs when the text passes 200 characters. Typed or pasted text ends at the
+                    // cursor, so the surplus just before it is cut; text set with the cursor at
+                    // the start is cut at its end. Either way exactly 200 are left.
+                    int over = len - 200;
+                    int delStart = editStart >= over ? editStart - over : 200;
+                    s.delete(delStart, delStart + over);//删除多出来的字符
 
-                    int tempSelection = editStart;
+                    int tempSelection = delStart;
 
                     // setText fires this watcher again. On that pass the length is within 200, so
                     // this branch does not run a second time.
                     binding.content.setText(s);
 
-                    // The cursor position was read before the cut and is put back here, because
-                    // setText resets it.
+                    // The cursor is put back where the cut began, because setText resets it.
                     binding.content.setSelection(tempSelection);//恢复光标位置
 
                     TipDialog.show((AppCompatActivity) _mActivity, "你输入的字数已经超过了！", TipDialog.TYPE.ERROR).setTipTime(1000);
