@@ -57,6 +57,7 @@ public class BrandLXDetailFragment extends BaseBindingFragment<BrandFragmentDeta
     private String partsId;
     private BrandDetailLXAdapter mAdapter;
     private BrandDetail brandDetail;
+    private boolean likeRequesting;
     private String typeId;
     private String brandId;
     private int mLastCheckedPosition = 0;
@@ -172,16 +173,19 @@ public class BrandLXDetailFragment extends BaseBindingFragment<BrandFragmentDeta
     }
 
     private void like(int state) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class).likePPNew(partsId, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object model) {
+                        likeRequesting = false;
                         // The count is adjusted locally after the server accepts, with no
                         // re-fetch. For example, 5 likes and state 1 shows "(6)" and stores 6. The
                         // updated count is then broadcast with event code 56.
@@ -239,7 +243,7 @@ public class BrandLXDetailFragment extends BaseBindingFragment<BrandFragmentDeta
                         binding.desc.setText(brandDetail.getIntroduction());
                         // The logo is a path relative to BASE_URL.
                         GlideLoader.loadUrlImage(_mActivity, ApiConfig.BASE_URL + brandDetail.getLogo(), binding.pplogo);
-                        if (BrandLXDetailFragment.this.brandDetail.getLikeState() == 0) {
+                        if (BrandLXDetailFragment.this.brandDetail.getLikeState() == null || BrandLXDetailFragment.this.brandDetail.getLikeState() == 0) {
                             binding.btmLayout.likeImg.setImageResource(R.mipmap.ic_wdz);
                         } else {
                             binding.btmLayout.likeImg.setImageResource(R.mipmap.ic_ydz);
@@ -296,7 +300,7 @@ public class BrandLXDetailFragment extends BaseBindingFragment<BrandFragmentDeta
 
                             return;
                         }
-                        if (brandDetail == null) return;
+                        if (brandDetail == null || mAdapter == null) return;
 
                         binding.goodsLayout.setVisibility(View.VISIBLE);
                         // Remarks are only written when non-empty, so earlier text stays if a
@@ -313,6 +317,9 @@ public class BrandLXDetailFragment extends BaseBindingFragment<BrandFragmentDeta
                         if (brandDetail != null && !CheckUtils.isEmpty(brandDetail.getSorts())) {
                             sortsList.clear();
                             sortsList.addAll(brandDetail.getSorts());
+                            sparseBooleanArray.clear();
+                            mLastCheckedPosition = 0;
+                            sparseBooleanArray.put(mLastCheckedPosition, true);
                             sortAdapter.setNewData(sortsList);
                             if (brandDetail != null && !CheckUtils.isEmpty(brandDetail.getSorts()) && brandDetail.getSorts().size() > 0) { // 把第一个搞上来
                                 itemsBeanList.clear();
