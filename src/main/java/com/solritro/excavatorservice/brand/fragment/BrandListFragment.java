@@ -51,6 +51,10 @@ public class BrandListFragment extends BaseBindingFragment<BrandFragmentListBind
      */
     private String searchContent = "";
     /**
+     * The keyword that the list currently shown was loaded with.
+     */
+    private String listSearchContent = "";
+    /**
      * One-based page number: reset to 1 for a first-page load and incremented before each
      * load-more request.
      */
@@ -183,6 +187,7 @@ public class BrandListFragment extends BaseBindingFragment<BrandFragmentListBind
                         if (refreshType == 0) {
                             binding.contentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.contentLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -201,20 +206,24 @@ public class BrandListFragment extends BaseBindingFragment<BrandFragmentListBind
                         if (listBeanList != null && !CheckUtils.isEmpty(listBeanList.getList())) {
                             if (refreshType == 0) {
                                 listBeans.clear();
+                                listSearchContent = searchContent;
                             }
                             listBeans.addAll(listBeanList.getList());
                             mAdapter.setNewData(listBeans);
                         } else {
                             // An empty first page from a search shows the feedback dialog and
-                            // keeps the previous list; an empty plain refresh clears the list to
-                            // show the empty view.
+                            // keeps the previous list and its keyword; an empty plain refresh
+                            // clears the list to show the empty view.
                             if (refreshType == 0) {
                                 if (isSearch) {
+                                    searchContent = listSearchContent;
                                     FeedBackDialog.newInstance(getActivity(), 3)
                                             .setOutCancel(true)
                                             .setGravity(Gravity.CENTER)
                                             .show(getChildFragmentManager());
                                 } else {
+                                    listBeans.clear();
+                                    listSearchContent = searchContent;
                                     mAdapter.setNewData(null);
                                 }
                             } else {
