@@ -122,6 +122,7 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                             if (refreshType == 0) {
                                 binding.contentLayout.refreshLayout.finishRefresh(false);
                             } else {
+                                page--;
                                 binding.contentLayout.refreshLayout.finishLoadMore(false);
                             }
                         }
@@ -137,6 +138,7 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                                 if (refreshType == 0) {
                                     // An empty first page clears the adapter, so the empty view
                                     // shows.
+                                    listBeans.clear();
                                     mAdapter.setNewData(null);
                                 } else {
                                     // An empty later page marks the end of the list, which stops
@@ -144,23 +146,26 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                                     binding.contentLayout.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
-                                if (refreshType == 0) {
-                                    // A refresh drops the accumulated rows; a load-more appends to
-                                    // them.
-                                    listBeans.clear();
-                                }
-                                listBeans.addAll(obj.getList());
+                                final DLData data = obj;
                                 // The adapter gets listBeans 300 ms later, posted to the looper of
                                 // the thread running onSuccess.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (refreshType == 0) {
+                                            // A refresh drops the accumulated rows; a load-more appends to
+                                            // them.
+                                            listBeans.clear();
+                                        }
+                                        listBeans.addAll(data.getList());
                                         mAdapter.setNewData(listBeans);
                                     }
                                 },300);
                             }
                         }
                     });
+        } else if (refreshType != 0) {
+            binding.contentLayout.refreshLayout.finishLoadMore(false);
         }
     }
 
