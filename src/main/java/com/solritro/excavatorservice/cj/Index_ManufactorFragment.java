@@ -99,7 +99,7 @@ public class Index_ManufactorFragment extends BaseBindingFragment<IndexManufacto
     // refreshType: 0 = refresh, otherwise load the next page
     private void getData(final int refreshType) {
         // A request is sent only if a latitude, a longitude or a province id is known; any one is
-        // enough. Otherwise the call does nothing.
+        // enough. Otherwise nothing is sent, and a load-more is finished as failed.
         if (Constants.CURRENT_POSITION_LAT != null || Constants.CURRENT_POSITION_LNG != null || !TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID)) {
             // page is changed before the request. Pages are 10 items each: after a refresh page is
             // 1, and two load-mores then request page 3.
@@ -121,12 +121,13 @@ public class Index_ManufactorFragment extends BaseBindingFragment<IndexManufacto
                             if (refreshType == 0) {
                                 binding.contentLayout.refreshLayout.finishRefresh(false);
                             } else {
+                                page--;
                                 binding.contentLayout.refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
-                        protected void onSuccess(CJData obj) {
+                        protected void onSuccess(final CJData obj) {
                             if (hasDestroy()) return;
                             // Both are finished because this callback does not branch on which of
                             // the two is running.
@@ -136,6 +137,7 @@ public class Index_ManufactorFragment extends BaseBindingFragment<IndexManufacto
                                 if (refreshType == 0) {
                                     // An empty first page clears the adapter, so the empty view
                                     // shows.
+                                    listBeans.clear();
                                     mAdapter.setNewData(null);
                                 } else {
                                     // An empty later page marks the end of the list, which stops
@@ -143,23 +145,25 @@ public class Index_ManufactorFragment extends BaseBindingFragment<IndexManufacto
                                     binding.contentLayout.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
-                                if (refreshType == 0) {
-                                    // A refresh drops the accumulated rows; a load-more appends to
-                                    // them.
-                                    listBeans.clear();
-                                }
-                                listBeans.addAll(obj.getList());
                                 // The adapter gets listBeans 300 ms later, posted to the looper of
                                 // the thread running onSuccess.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (refreshType == 0) {
+                                            // A refresh drops the accumulated rows; a load-more appends to
+                                            // them.
+                                            listBeans.clear();
+                                        }
+                                        listBeans.addAll(obj.getList());
                                         mAdapter.setNewData(listBeans);
                                     }
                                 },300);
                             }
                         }
                     });
+        } else if (refreshType != 0) {
+            binding.contentLayout.refreshLayout.finishLoadMore(false);
         }
     }
 
