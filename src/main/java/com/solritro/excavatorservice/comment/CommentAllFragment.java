@@ -182,6 +182,7 @@ public class CommentAllFragment extends BaseBindingFragment<FragmentCommentAllBi
                 if (refreshType == 0) {
                     binding.contentLayout.refreshLayout.finishRefresh(false);
                 } else {
+                    page = page - 1;
                     binding.contentLayout.refreshLayout.finishLoadMore(false);
                 }
             }
@@ -191,7 +192,9 @@ public class CommentAllFragment extends BaseBindingFragment<FragmentCommentAllBi
                 if (hasDestroy()) return;
                 // The total is kept as a string. sendComment later parses it to report the new
                 // count.
-                totalCommentNum = data.getTotal();
+                if (data != null) {
+                    totalCommentNum = data.getTotal();
+                }
                 binding.contentLayout.refreshLayout.finishRefresh();
                 binding.contentLayout.refreshLayout.finishLoadMore();
                 // An empty page on load-more leaves the current rows. An empty first page clears
@@ -204,6 +207,7 @@ public class CommentAllFragment extends BaseBindingFragment<FragmentCommentAllBi
                     mAdapter.setNewData(listBeans);
                 } else {
                     if (refreshType == 0) {
+                        listBeans.clear();
                         mAdapter.setNewData(null);
                     }
                 }
@@ -237,7 +241,7 @@ public class CommentAllFragment extends BaseBindingFragment<FragmentCommentAllBi
                 getCommentData(0);
                 // The broadcast count is the total from the last load plus one, for example "12"
                 // gives 13; it is a circle post's count (type 7), for the row the circle saved.
-                if (commentType == 7) {
+                if (commentType == 7 && totalCommentNum != null) {
                     LikeComment comment = new LikeComment();
                     comment.setCount(Integer.valueOf(totalCommentNum) + 1);
                     EventBusUtil.sendEvent(new Event<>(53, comment));
