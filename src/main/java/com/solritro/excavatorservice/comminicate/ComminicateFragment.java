@@ -103,6 +103,9 @@ public class ComminicateFragment extends BaseBindingFragment<FragmentJobDataList
                     protected void onError(String msg) {
                         // The reply can arrive after the view is destroyed, and binding must not
                         // be touched then.
+                        if (refreshType != 0) {
+                            page--;
+                        }
                         if (hasDestroy()) {
                             return;
                         }
@@ -126,6 +129,7 @@ public class ComminicateFragment extends BaseBindingFragment<FragmentJobDataList
                         // On load-more it marks the end instead and keeps the rows already shown.
                         if (retBean == null || CheckUtils.isEmpty(retBean.getList())) {
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 binding.smf.refreshLayout.finishLoadMoreWithNoMoreData();
