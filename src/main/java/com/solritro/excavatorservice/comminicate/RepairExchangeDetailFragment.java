@@ -39,6 +39,7 @@ import java.util.List;
 public class RepairExchangeDetailFragment extends BaseBindingFragment<RepairExchangeDetailHeaderBinding> {
 
     private ExchangeKnowledgeModel exchangeKnowledgeModel;
+    private boolean likeRequesting;
 
     private String id;
 
@@ -121,7 +122,7 @@ public class RepairExchangeDetailFragment extends BaseBindingFragment<RepairExch
                                 getActivity(),binding.headerCir,
                                 ApiConfig.BASE_URL+exchangeKnowledgeModel.getAvatar());
                         if(exchangeKnowledgeModel.getNickname().length()>10){
-                            binding.headerName.setText(exchangeKnowledgeModel.getNickname().substring(0,11)+"...");
+                            binding.headerName.setText(exchangeKnowledgeModel.getNickname().substring(0,10)+"...");
                         }else{
                             binding.headerName.setText(exchangeKnowledgeModel.getNickname());
                         }
@@ -194,6 +195,8 @@ public class RepairExchangeDetailFragment extends BaseBindingFragment<RepairExch
      * state uses the same 0 and 1 values as getLikeState.
      */
     private void like(int state) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils
                 .createApi(MainApi.class)
                 .likeZSJL(exchangeKnowledgeModel.getId(), state)
@@ -201,11 +204,12 @@ public class RepairExchangeDetailFragment extends BaseBindingFragment<RepairExch
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object data) {
+                        likeRequesting = false;
                         // The local count moves by exactly one only after the server accepts the
                         // change, so it is not reloaded. On error, the count, icon and state keep
                         // their old values.
