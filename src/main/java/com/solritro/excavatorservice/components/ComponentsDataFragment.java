@@ -248,7 +248,8 @@ public class ComponentsDataFragment extends BaseBindingFragment<FragmentComponen
         // all missing. The refresh or load-more is finished as failed so its indicator stops.
         if (Constants.CURRENT_POSITION_LAT == null
                 && Constants.CURRENT_POSITION_LNG == null
-                && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID)) {
+                && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID)
+                && TextUtils.isEmpty(provinceId)) {
             if (refreshType == 0) {
                 binding.ls.refreshLayout.finishRefresh(false);
             } else {
@@ -277,6 +278,7 @@ public class ComponentsDataFragment extends BaseBindingFragment<FragmentComponen
                             if (refreshType == 0) {
                                 binding.ls.refreshLayout.finishRefresh(false);
                             } else {
+                                --page;
                                 binding.ls.refreshLayout.finishLoadMore(false);
                             }
                         }
@@ -302,6 +304,7 @@ public class ComponentsDataFragment extends BaseBindingFragment<FragmentComponen
                                 // An empty refresh empties the adapter so the empty view shows. An
                                 // empty load-more marks the list as having no more data.
                                 if (refreshType == 0) {
+                                    listBeans.clear();
                                     mAdapter.setNewData(null);
                                 } else {
                                     binding.ls.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -324,6 +327,7 @@ public class ComponentsDataFragment extends BaseBindingFragment<FragmentComponen
                             if (refreshType == 0) {
                                 binding.ls.refreshLayout.finishRefresh(false);
                             } else {
+                                --page;
                                 binding.ls.refreshLayout.finishLoadMore(false);
                             }
                         }
@@ -343,6 +347,7 @@ public class ComponentsDataFragment extends BaseBindingFragment<FragmentComponen
                                 mAdapter.setNewData(listBeans);
                             } else {
                                 if (refreshType == 0) {
+                                    listBeans.clear();
                                     mAdapter.setNewData(null);
                                 } else {
                                     binding.ls.refreshLayout.finishLoadMoreWithNoMoreData();
