@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solritro.excavatorservice.R;
 import com.solritro.excavatorservice.api.LifeApi;
 import com.solritro.excavatorservice.base.BaseBindingFragment;
@@ -115,9 +116,13 @@ public class ComponentsDetailFragment extends BaseBindingFragment<FragmentCompon
                         username = data.getNickname();
                     }
 
-                    // Errors are ignored, so the page keeps its initial content.
+                    // Errors are shown as a message, and the page keeps its initial content.
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        ToastUtils.showLong(errorMsg);
                     }
                 });
     }
@@ -144,6 +149,10 @@ public class ComponentsDetailFragment extends BaseBindingFragment<FragmentCompon
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        ToastUtils.showLong(errorMsg);
                     }
                 });
     }
