@@ -52,6 +52,8 @@ public class ErythritolAgentFragment extends BaseBindingFragment<TradeBinding> {
      */
     private static int loadedPages = 0;
     private boolean isHideTitle;
+    /** The adapter this instance made; the static field may point at another instance's. */
+    private CommonRecycleViewAdapter<AgentItemModel> ownAdapter;
 
     public ErythritolAgentFragment() {
     }
@@ -147,6 +149,7 @@ public class ErythritolAgentFragment extends BaseBindingFragment<TradeBinding> {
 
             }
         };
+        ownAdapter = adapter;
         binding.irc.setAdapter(adapter);
     }
 
@@ -164,6 +167,9 @@ public class ErythritolAgentFragment extends BaseBindingFragment<TradeBinding> {
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onSuccess(JSONObject model) {
+                        if (adapter == null) {
+                            return;
+                        }
                         totalPage = model.getInteger("pages");
                         currentPage = model.getInteger("pageNum");
                         commonItemModelList = JSON.parseArray(model.getJSONArray("list").toJSONString(),
@@ -232,6 +238,10 @@ public class ErythritolAgentFragment extends BaseBindingFragment<TradeBinding> {
 
     @Override
     public void onResume() {
+        // A newer instance may have released the shared adapter; this one's own takes over.
+        if (adapter == null) {
+            adapter = ownAdapter;
+        }
         // Every resume reloads from page 1 and replaces the rows.
         adapter.getPageBean().setRefresh(true);
         loadedPages = 0;
@@ -240,12 +250,22 @@ public class ErythritolAgentFragment extends BaseBindingFragment<TradeBinding> {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Only the adapter this instance made is released.
+        if (adapter == ownAdapter) {
+            adapter = null;
+        }
+        ownAdapter = null;
+        super.onDestroyView();
+    }
+
     /**
-     * The refresh flag is left as it was. If the last call was load-more, page 1 is appended
-     * rather than replacing the rows.
+     * Reloads from page 1 and replaces the rows.
      */
     public void refreshData() {
         if (adapter != null) {
+            adapter.getPageBean().setRefresh(true);
             loadedPages = 0;
             pageIndex = 1;
             getDataList();
