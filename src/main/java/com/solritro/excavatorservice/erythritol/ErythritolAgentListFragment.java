@@ -164,6 +164,7 @@ public class ErythritolAgentListFragment extends BaseBindingFragment<ErythritolA
                                 binding.contentLayout.refreshLayout.finishRefresh(false);
                             } else {
                                 //完成加载更多
+                                page = page - 1;
                                 binding.contentLayout.refreshLayout.finishLoadMore(false);
                             }
                         }
@@ -188,6 +189,7 @@ public class ErythritolAgentListFragment extends BaseBindingFragment<ErythritolA
                                 // A null or empty response on a fresh load shows the empty view.
                                 // On load-more it marks the end of the list.
                                 if (refreshType == 0) {
+                                    listBeans.clear();
                                     mAdapter.setNewData(null);
                                 } else {
                                     //加载更多没数据
@@ -196,6 +198,8 @@ public class ErythritolAgentListFragment extends BaseBindingFragment<ErythritolA
                             }
                         }
                     });
+        } else if (refreshType != 0) {
+            binding.contentLayout.refreshLayout.finishLoadMore(false);
         }
     }
 
