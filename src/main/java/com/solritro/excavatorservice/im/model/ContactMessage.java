@@ -92,8 +92,7 @@ public class ContactMessage extends MessageContent {
         try {
             jsonObj.put("sendUserPhone", this.getSendUserPhone());
             // The name goes through getEmotion, so "[/u41]" is stored as "A" (0x41 = 65). A null
-            // name throws inside getEmotion. The catch below then logs it, and every field after
-            // sendUserPhone is left out.
+            // name stays null, so the sendUserName key is left out.
             jsonObj.put("sendUserName", this.getEmotion(getSendUserName()));
             jsonObj.put("time", this.getTime());
             jsonObj.put("address", this.getAddress());
@@ -159,6 +158,8 @@ public class ContactMessage extends MessageContent {
     private String getEmotion(String str) {
         // Only hex digits match. A value above 0x10FFFF makes toChars throw, and a value past int
         // range makes parseInt throw. Both reach encode's catch.
+        if (str == null)
+            return null;
         String patternStr = "\\[/u([0-9A-Fa-f]+)\\]";
         Pattern pattern = Pattern.compile(patternStr);
         Matcher matcher = pattern.matcher(str);
