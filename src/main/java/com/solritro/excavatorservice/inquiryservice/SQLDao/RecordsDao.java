@@ -50,6 +50,7 @@ public class RecordsDao {
                 isHasRecord = true;
             }
         }
+        cursor.close();
         recordsDb.close();
         return isHasRecord;
     }
@@ -63,6 +64,7 @@ public class RecordsDao {
             String record = cursor.getString(cursor.getColumnIndexOrThrow("name"));
             list.add(record);
         }
+        cursor.close();
         recordsDb.close();
         return list;
     }
