@@ -353,6 +353,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding> i
                         if (type == 0) {
                             binding.sm1layout.smlayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.sm1layout.smlayout.refreshLayout.finishLoadMore(false);
                         }
                     }
