@@ -138,7 +138,7 @@ public class JobDataListFragment extends BaseBindingFragment<FragmentJobDataList
     private void getJobData(int type) {
         // With no latitude, no longitude and no chosen province, nothing is requested. The running
         // refresh or load more is closed as failed, and page stays unchanged.
-        if (Constants.CURRENT_POSITION_LAT == null && Constants.CURRENT_POSITION_LNG == null && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID)) {
+        if (Constants.CURRENT_POSITION_LAT == null && Constants.CURRENT_POSITION_LNG == null && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID) && TextUtils.isEmpty(provinceId)) {
             if (type == 0) {
                 binding.smf.refreshLayout.finishRefresh(false);
             } else {
@@ -165,6 +165,7 @@ public class JobDataListFragment extends BaseBindingFragment<FragmentJobDataList
                         if (type == 0) {
                             binding.smf.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.smf.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -187,6 +188,7 @@ public class JobDataListFragment extends BaseBindingFragment<FragmentJobDataList
                             // An empty refresh clears the adapter so the empty view shows. An
                             // empty load more marks the end of the data.
                             if (type == 0) {
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 binding.smf.refreshLayout.finishLoadMoreWithNoMoreData();
