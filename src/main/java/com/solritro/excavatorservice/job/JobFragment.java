@@ -160,6 +160,7 @@ public class JobFragment extends BaseBindingFragment<FragmentJobListBinding> imp
                         {
                             binding.ls.refreshLayout.finishRefresh(false);
                         }else{
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -186,6 +187,7 @@ public class JobFragment extends BaseBindingFragment<FragmentJobListBinding> imp
                             if (refreshType==0) {
                                 // An empty first page shows the empty view; the header stays
                                 // because of setHeaderAndEmpty(true).
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             }else{
                                 // An empty later page ends paging until the next refresh.
