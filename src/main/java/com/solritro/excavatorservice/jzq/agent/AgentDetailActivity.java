@@ -121,13 +121,13 @@ public class AgentDetailActivity extends BaseActivity {
                 ShareTools.shareAPP(this, platformActionListener);
                 break;
             case R.id.img_salePhone:
-                ToolUtils.callPhone(this, merchant.getSalePhone());
+                if (merchant != null) ToolUtils.callPhone(this, merchant.getSalePhone());
                 break;
             case R.id.img_servicePhone:
-                ToolUtils.callPhone(this, merchant.getServicePhone());
+                if (merchant != null) ToolUtils.callPhone(this, merchant.getServicePhone());
                 break;
             case R.id.img_partsPhone:
-                ToolUtils.callPhone(this, merchant.getPartPhone());
+                if (merchant != null) ToolUtils.callPhone(this, merchant.getPartPhone());
                 break;
         }
     }
