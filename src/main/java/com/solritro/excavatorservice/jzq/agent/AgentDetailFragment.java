@@ -56,6 +56,7 @@ public class AgentDetailFragment extends BaseBindingFragment<AgentDetailBinding>
     private String hireId = "";
     private CommonRecycleViewAdapter<PointS> adapter;
     private AgentMerchantModel agentMerchantModel;
+    private boolean likeRequesting;
     /**
      * The id is stored under "id", which init reads back as hireId.
      */
@@ -107,8 +108,8 @@ public class AgentDetailFragment extends BaseBindingFragment<AgentDetailBinding>
         });
 
         binding.btmLayout.layoutLike.setOnClickListener(view -> {
-            // Clicks before the detail has loaded are ignored.
-            if (agentMerchantModel == null) {
+            // Clicks before the detail has loaded, or while a like request is pending, are ignored.
+            if (agentMerchantModel == null || likeRequesting) {
                 return;
             }
             // Only a like state of 0 sends 1; any other value is treated as liked and sends 0.
@@ -154,16 +155,19 @@ public class AgentDetailFragment extends BaseBindingFragment<AgentDetailBinding>
      * @param state 1 to like, 0 to cancel the like
      */
     private void likeDls(int state) {
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class)
                 .likeDls(hireId, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object models) {
+                        likeRequesting = false;
                         // The local state and count change only after the server accepts the
                         // request, so a failed request leaves the icon and count as they were.
                         // Example: a count of 4 with state 1 becomes 5; unliking from 5 gives 4.
@@ -355,6 +359,9 @@ public class AgentDetailFragment extends BaseBindingFragment<AgentDetailBinding>
             return;
         }
         for (String banner : banners) {
+            if (banner.isEmpty()) {
+                continue;
+            }
             BannerModel bannerModel = new BannerModel();
             bannerModel.setImg(banner);
             list.add(bannerModel);
