@@ -63,6 +63,10 @@ public class AgentFragment extends BaseBindingFragment<AgentBinding> implements 
      */
     private int i = 0;
     private String provinceId = "";
+    /**
+     * Bumped each time a refresh request starts, so a load-more response begun before it is ignored.
+     */
+    private int listGeneration = 0;
 
     public static AgentFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -173,6 +177,11 @@ public class AgentFragment extends BaseBindingFragment<AgentBinding> implements 
     }
 
     private void getDataList() {
+        final boolean refresh = adapter.getPageBean().isRefresh();
+        if (refresh) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         RxHttpUtils.createApi(LifeApi.class)
                 .agentList(String.valueOf(pageIndex), String.valueOf(pageSize), ((EditText) binding.toolbar.getView(R.id.edit_search)).getText().toString(), provinceId)
                 .compose(Transformer.switchSchedulers())
@@ -184,11 +193,24 @@ public class AgentFragment extends BaseBindingFragment<AgentBinding> implements 
                         if (hasDestroy()) {
                             return;
                         }
+                        if (!refresh && generation != listGeneration) {
+                            binding.irc.loadMoreComplete();
+                            return;
+                        }
+                        if (refresh) {
+                            binding.irc.refreshComplete();
+                        } else {
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     protected void onSuccess(JSONObject jsonObject) {
                         if (hasDestroy()) {
+                            return;
+                        }
+                        if (!refresh && generation != listGeneration) {
+                            binding.irc.loadMoreComplete();
                             return;
                         }
                         totalPage = jsonObject.getInteger("pages");
@@ -235,6 +257,8 @@ public class AgentFragment extends BaseBindingFragment<AgentBinding> implements 
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                                 binding.irc.setVisibility(View.GONE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
                     }
                 });
