@@ -221,6 +221,9 @@ public class HireCompanyDetailActivity extends BaseActivity {
                         // Local state changes only after the server call succeeds. The count is
                         // adjusted by one rather than reloaded, e.g. count 5 with state 0: a tap
                         // sends 1, then on success the state becomes 1 and the count 6.
+                        if (difficultDetailModel.getLikeState() == state) {
+                            return;
+                        }
                         difficultDetailModel.setLikeState(state);
                         if (state == 0) {
                             difficultDetailModel.setLikesCount(difficultDetailModel.getLikesCount() - 1);
