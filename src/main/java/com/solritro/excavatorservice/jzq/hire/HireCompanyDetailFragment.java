@@ -66,9 +66,10 @@ public class HireCompanyDetailFragment extends BaseBindingFragment<HireCompanyDe
         isHome = requireArguments().getBoolean("isHome", false);
         getDetailData();
         binding.btmLayout.layoutLike.setOnClickListener(v -> {
-            // Taps are ignored until the detail has loaded. The requested state is the inverse of
-            // likeState, so 0 becomes 1 and any other value becomes 0.
-            if (difficultDetailModel == null) return;
+            // Taps are ignored until the detail has loaded and while a toggle is pending. The
+            // requested state is the inverse of likeState, so 0 becomes 1 and any other value becomes 0.
+            if (difficultDetailModel == null || likeRequesting) return;
+            likeRequesting = true;
             likeZulin(difficultDetailModel.getId(), difficultDetailModel.getLikeState() == 0 ? 1 : 0);
         });
         // Opens the full comment list for this hire id through the event bus rather than starting
@@ -78,6 +79,7 @@ public class HireCompanyDetailFragment extends BaseBindingFragment<HireCompanyDe
 
     private DifficultDetailModel difficultDetailModel;
     private String currentUserId;
+    private boolean likeRequesting;
 
     private void getDetailData() {
         RxHttpUtils
@@ -193,11 +195,12 @@ public class HireCompanyDetailFragment extends BaseBindingFragment<HireCompanyDe
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object result) {
+                        likeRequesting = false;
                         // Local state changes only after the server accepts the toggle, so a
                         // failed request leaves the count and icon as they were. Example:
                         // likeState 0 with count 5 sends state 1, giving count 6 and the liked
