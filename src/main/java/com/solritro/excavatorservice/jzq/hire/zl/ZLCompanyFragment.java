@@ -155,6 +155,7 @@ public class ZLCompanyFragment extends BaseBindingFragment<FragmentZlcompanyList
                         if (type==0){
                             binding.ls.refreshLayout.finishRefresh(false);
                         }else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
