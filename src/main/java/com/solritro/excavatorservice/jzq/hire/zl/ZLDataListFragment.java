@@ -173,6 +173,7 @@ public class ZLDataListFragment extends BaseBindingFragment<FragmentZlDataListBi
                         if (type==0){
                             binding.ls.refreshLayout.finishRefresh(false);
                         }else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
