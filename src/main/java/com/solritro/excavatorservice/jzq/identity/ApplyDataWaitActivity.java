@@ -57,6 +57,7 @@ public class ApplyDataWaitActivity extends BaseActivity<ApplyWaitBinding> {
                     handler.removeMessages(0);
                     startActivity(new Intent(ApplyDataWaitActivity.this, AccountLoginActivity.class));
                     finish();
+                    return;
                 }
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
