@@ -144,6 +144,7 @@ public class IndustryFragment extends BaseBindingFragment<IndustryBinding>
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -166,13 +167,14 @@ public class IndustryFragment extends BaseBindingFragment<IndustryBinding>
                             return;
                         }
                         // A refresh replaces the list; a load-more appends to it.
-                        if (refreshType == 0) listBeans.clear();
-                        listBeans.addAll(data.getList());
+
                         // The same listBeans instance is handed over each time, so the adapter
                         // shows every page loaded so far. The update waits 300 ms.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (refreshType == 0) listBeans.clear();
+                                listBeans.addAll(data.getList());
                                 adapter.setNewData(listBeans);
                             }
                         }, 300);
