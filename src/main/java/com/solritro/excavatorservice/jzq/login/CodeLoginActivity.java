@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jaydenxiao.common.baseapp.AppManager;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
@@ -208,6 +210,12 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginBinding> {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            ToastUtils.showShort(errorMsg);
+                        }
                     }
                 });
 
