@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jaydenxiao.common.baseapp.AppManager;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.solritro.excavatorservice.ExcavatorApplication;
@@ -125,7 +127,10 @@ public class ResgisterActivity extends BaseActivity<ResgisterBinding> {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            ToastUtils.showShort(errorMsg);
+                        }
                     }
                 });
     }
@@ -138,6 +143,9 @@ public class ResgisterActivity extends BaseActivity<ResgisterBinding> {
             pwd = RSAUtil.encryptByPublicKey(password, DataHelper.getStringSF(this, "LOGIN_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
+            WaitDialog.dismiss();
+            ToastUtils.showShort("服务器连接失败,请重新启动");
+            return;
         }
 
         RxHttpUtils.createApi(LifeApi.class)
