@@ -207,6 +207,7 @@ public class DifficultPartsIssueActivity extends BaseActivity<DifficultIssueBind
                     @Override
                     protected void onError(String errorMsg) {
                         WaitDialog.dismiss();
+                        com.allen.library.utils.ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
