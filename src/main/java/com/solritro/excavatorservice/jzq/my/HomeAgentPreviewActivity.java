@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -139,6 +140,7 @@ public class HomeAgentPreviewActivity extends BaseActivity<HomeAgentPreviewBindi
 
                     @Override
                     protected void onError(String errorMsg) {
+                        Toast.makeText(HomeAgentPreviewActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
