@@ -202,7 +202,8 @@ public class HomeTrendsEditActivity extends BaseActivity<HomeTrendsEditBinding> 
 
             @Override
             protected void onError(String errorMsg) {
-
+                ToastUtils.showLong("获取动态详情失败");
+                finish();
             }
         });
     }
@@ -221,7 +222,9 @@ public class HomeTrendsEditActivity extends BaseActivity<HomeTrendsEditBinding> 
                 .compose(Transformer.switchSchedulers()).subscribe(new DataObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
-                StringUtil.isNotEmpty(errorMsg);
+                if (StringUtil.isNotEmpty(errorMsg)){
+                    ToastUtils.showLong(errorMsg);
+                }
             }
 
             @Override
