@@ -2,6 +2,7 @@ package com.solritro.excavatorservice.jzq.my;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import com.allen.library.RxHttpUtils;
@@ -52,8 +53,8 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
         binding.wlvProvince.setCyclic(false);
         //设置初始位置
         binding.wlvProvince.setCurrentItem(0);
-        binding.wlvProvince.setTextColorCenter(R.color.color1CD0AA);
-        binding.wlvProvince.setTextColorOut(R.color.black_1c);
+        binding.wlvProvince.setTextColorCenter(getResources().getColor(R.color.color1CD0AA));
+        binding.wlvProvince.setTextColorOut(getResources().getColor(R.color.black_1c));
         binding.wlvProvince.setLineSpacingMultiplier(3f);
         binding.wlvProvince.setDividerType(WheelView.DividerType.FILL);
 
@@ -61,14 +62,14 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
         binding.wlvCity.setCyclic(false);
         //设置初始位置
         binding.wlvCity.setCurrentItem(0);
-        binding.wlvCity.setTextColorCenter(R.color.color1CD0AA);
-        binding.wlvCity.setTextColorOut(R.color.black_1c);
+        binding.wlvCity.setTextColorCenter(getResources().getColor(R.color.color1CD0AA));
+        binding.wlvCity.setTextColorOut(getResources().getColor(R.color.black_1c));
         binding.wlvCity.setLineSpacingMultiplier(3f);
         binding.wlvCity.setDividerType(WheelView.DividerType.FILL);
 
         binding.wlvArea.setTextSize(16);
-        binding.wlvArea.setTextColorCenter(R.color.color1CD0AA);
-        binding.wlvArea.setTextColorOut(R.color.black_1c);
+        binding.wlvArea.setTextColorCenter(getResources().getColor(R.color.color1CD0AA));
+        binding.wlvArea.setTextColorOut(getResources().getColor(R.color.black_1c));
         binding.wlvArea.setCyclic(false);
         binding.wlvArea.setLineSpacingMultiplier(3f);
         binding.wlvArea.setDividerType(WheelView.DividerType.FILL);
@@ -169,7 +170,12 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                 .subscribe(new DataObserver<List<CityModel>>() {
                                @Override
                                protected void onError(String errorMsg) {
-
+                                   if (!TextUtils.equals(id, provinceId)) return;
+                                   cityList = new ArrayList<>();
+                                   binding.wlvCity.setAdapter(new ArrayWheelAdapter<>(cityList));
+                                   cityId = null;
+                                   cityName = null;
+                                   clearArea();
                                }
 
                                @Override
@@ -178,6 +184,7 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                                    // response. The wheel is reset to 0 before the new adapter, so
                                    // the shown item matches cityId and cityName taken from entry
                                    // 0.
+                                   if (!TextUtils.equals(id, provinceId)) return;
                                    cityList = data;
                                    List<String> nameList = new ArrayList<>();
                                    nameList.clear();
@@ -186,6 +193,12 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                                    }
                                    binding.wlvCity.setCurrentItem(0);
                                    binding.wlvCity.setAdapter(new ArrayWheelAdapter<>(nameList));
+                                   if (cityList.isEmpty()) {
+                                       cityId = null;
+                                       cityName = null;
+                                       clearArea();
+                                       return;
+                                   }
                                    cityId = cityList.get(0).getId();
                                    cityName = cityList.get(0).getName();
                                    getArea(cityList.get(0).getId());
@@ -202,13 +215,15 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                 .subscribe(new DataObserver<List<CityModel>>() {
                                @Override
                                protected void onError(String errorMsg) {
-
+                                   if (!TextUtils.equals(id, cityId)) return;
+                                   clearArea();
                                }
 
                                @Override
                                protected void onSuccess(List<CityModel> data) {
                                    // Same as for cities: indexes map to this list, and entry 0 is
                                    // the default selection.
+                                   if (!TextUtils.equals(id, cityId)) return;
                                    areaList = data;
                                    List<String> nameList = new ArrayList<>();
                                    nameList.clear();
@@ -217,6 +232,11 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                                    }
                                    binding.wlvArea.setCurrentItem(0);
                                    binding.wlvArea.setAdapter(new ArrayWheelAdapter<>(nameList));
+                                   if (areaList.isEmpty()) {
+                                       areaId = null;
+                                       areaName = null;
+                                       return;
+                                   }
                                    areaId = areaList.get(0).getId();
                                    areaName = areaList.get(0).getName();
                                }
@@ -224,6 +244,13 @@ public class LocationCityAddressActivity extends BaseActivity<LocationCityAddres
                 );
     }
 
+
+    private void clearArea() {
+        areaList = new ArrayList<>();
+        binding.wlvArea.setAdapter(new ArrayWheelAdapter<>(areaList));
+        areaId = null;
+        areaName = null;
+    }
 
     @Override
     protected void onDestroy() {
