@@ -213,6 +213,7 @@ public class MyPersonInfoActivity extends BaseActivity<MyPersonInfoBinding> {
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
                         WaitDialog.dismiss();
+                        ToastUtils.showLong(errorMsg);
                     }
 
                     @Override
@@ -242,7 +243,8 @@ public class MyPersonInfoActivity extends BaseActivity<MyPersonInfoBinding> {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        ToastUtils.showLong(errorMsg);
                     }
                 });
     }
@@ -261,7 +263,8 @@ public class MyPersonInfoActivity extends BaseActivity<MyPersonInfoBinding> {
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        ToastUtils.showLong(errorMsg);
                     }
                 });
     }
