@@ -95,6 +95,8 @@ public class CollectionListAdapter extends BaseListAdapter<CollectModel> {
         //未获取地址时不显示数据
         if (!String.valueOf(model.getDistance()).equals("0")) {
             item_distance.setText(model.getDistance() + "km");
+        } else {
+            item_distance.setText("");
         }
         // Avatar paths are relative to ApiConfig.BASE_URL. The image is shown with a corner radius
         // of 5.
