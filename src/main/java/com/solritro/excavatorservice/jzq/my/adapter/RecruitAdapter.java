@@ -85,11 +85,11 @@ public class RecruitAdapter extends BaseListAdapter<TrendsModel> {
         // The avatar is a relative path joined onto BASE_URL.
         ImageLoaderUtils.displaySmallPhoto(mContext, item_head, ApiConfig.BASE_URL + trendsModel.getAvatar());
         item_content.setText(trendsModel.getContent());
-        // Names longer than 10 characters are cut to their first 11 characters plus "...". A
-        // 15-character name shows 11 characters and the ellipsis; a 10-character name is shown
+        // Names longer than 10 characters are cut to their first 10 characters plus "...". A
+        // 15-character name shows 10 characters and the ellipsis; a 10-character name is shown
         // whole.
         if(trendsModel.getNickname().length()>10){
-            item_name.setText(trendsModel.getNickname().substring(0, 11) + "...");
+            item_name.setText(trendsModel.getNickname().substring(0, 10) + "...");
         }else{
             item_name.setText(trendsModel.getNickname());
         }
@@ -193,7 +193,7 @@ public class RecruitAdapter extends BaseListAdapter<TrendsModel> {
                 .subscribe(new DataObserver<PayStatus>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        MessageDialog.show((AppCompatActivity) mContext, "提示", errorMsg, "确定");
                     }
 
                     @Override
