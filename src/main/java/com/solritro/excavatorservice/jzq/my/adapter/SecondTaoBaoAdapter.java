@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -105,7 +106,7 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
         ImageLoaderUtils.displaySmallPhoto(mContext, item_head, ApiConfig.BASE_URL + trendsModel.getAvatar());
         item_content.setText(trendsModel.getContent());
         if(trendsModel.getNickname().length()>10){
-            item_name.setText(trendsModel.getNickname().substring(0, 11) + "...");
+            item_name.setText(trendsModel.getNickname().substring(0, 10) + "...");
         }else{
             item_name.setText(trendsModel.getNickname());
         }
@@ -270,7 +271,7 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
                     .subscribe(new DataObserver<PayStatus>() {
                         @Override
                         protected void onError(String errorMsg) {
-
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -285,7 +286,7 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
                     .subscribe(new DataObserver<PayStatus>() {
                         @Override
                         protected void onError(String errorMsg) {
-
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
