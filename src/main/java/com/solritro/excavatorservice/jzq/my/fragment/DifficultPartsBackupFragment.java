@@ -155,6 +155,9 @@ public class DifficultPartsBackupFragment extends BaseBindingFragment<DifficultP
                 @Override
                 protected void onError(String msg) {
                     ToastUtils.showToast(msg);
+                    if (!hasDestroy()) {
+                        finishLoading();
+                    }
                 }
 
                 @Override
@@ -208,6 +211,7 @@ public class DifficultPartsBackupFragment extends BaseBindingFragment<DifficultP
                             binding.irc.setVisibility(View.GONE);
                             binding.linearEmpty.setVisibility(View.VISIBLE);
                         }
+                        finishLoading();
                     }
                 }
             });
@@ -225,6 +229,9 @@ public class DifficultPartsBackupFragment extends BaseBindingFragment<DifficultP
             @Override
             protected void onError(String msg) {
                 ToastUtils.showToast(msg);
+                if (!hasDestroy()) {
+                    finishLoading();
+                }
             }
 
             @Override
@@ -271,10 +278,19 @@ public class DifficultPartsBackupFragment extends BaseBindingFragment<DifficultP
                         binding.irc.setVisibility(View.GONE);
                         binding.linearEmpty.setVisibility(View.VISIBLE);
                     }
+                    finishLoading();
                 }
             }
         });
 
+    }
+
+    private void finishLoading() {
+        if (adapter.getPageBean().isRefresh()) {
+            binding.irc.refreshComplete();
+        } else {
+            binding.irc.loadMoreComplete();
+        }
     }
 
     @Override
