@@ -147,6 +147,10 @@ public class DifficultPartsFragment extends BaseBindingFragment<DifficultPartsBi
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()){
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -200,6 +204,8 @@ public class DifficultPartsFragment extends BaseBindingFragment<DifficultPartsBi
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
                     }
                 });
@@ -216,6 +222,10 @@ public class DifficultPartsFragment extends BaseBindingFragment<DifficultPartsBi
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()){
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -262,6 +272,8 @@ public class DifficultPartsFragment extends BaseBindingFragment<DifficultPartsBi
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
                     }
                 });
