@@ -2,6 +2,7 @@ package com.solritro.excavatorservice.jzq.my.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -83,6 +84,12 @@ public class HomeAgentFragment extends BaseBindingFragment<TrendsFragmentBinding
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()){
+                            return;
+                        }
+                        binding.irc.refreshComplete();
+                        binding.irc.loadMoreComplete();
+                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -126,6 +133,8 @@ public class HomeAgentFragment extends BaseBindingFragment<TrendsFragmentBinding
                             }
                         }else {
                             // An empty page during load-more keeps the rows already shown.
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             if (i == 0){
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
