@@ -92,6 +92,10 @@ public class HomeDifficultFragment extends BaseBindingFragment<TrendsFragmentBin
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()) {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -145,6 +149,8 @@ public class HomeDifficultFragment extends BaseBindingFragment<TrendsFragmentBin
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
 
                     }
