@@ -83,7 +83,7 @@ public class HomeHireFragment extends BaseBindingFragment<TrendsFragmentBinding>
     }
 
     /**
-     * Requests page pageIndex. On error only a toast is shown and paging state is kept, so the
+     * Requests page pageIndex. On error a toast is shown, the indicators stop and paging state is kept, so the
      * next pull retries the same page.
      */
     private void getData() {
@@ -94,6 +94,10 @@ public class HomeHireFragment extends BaseBindingFragment<TrendsFragmentBinding>
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()) {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -144,6 +148,8 @@ public class HomeHireFragment extends BaseBindingFragment<TrendsFragmentBinding>
                         }else {
                             // Only an empty first page shows the placeholder. An empty later page
                             // keeps the rows already shown.
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             if (i == 0 ){
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
