@@ -80,8 +80,8 @@ public class HomeRecruitFragment extends BaseBindingFragment<TrendsFragmentBindi
     }
 
     /**
-     * Requests page pageIndex. On error only a toast is shown and no paging state changes, so the
-     * same page is asked for next time.
+     * Requests page pageIndex. On error a toast is shown and the loading indicators are completed,
+     * but no paging state changes, so the same page is asked for next time.
      */
     private void setData() {
         RxHttpUtils.createApi(LifeApi.class)
@@ -91,6 +91,10 @@ public class HomeRecruitFragment extends BaseBindingFragment<TrendsFragmentBindi
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()) {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -145,6 +149,8 @@ public class HomeRecruitFragment extends BaseBindingFragment<TrendsFragmentBindi
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
 
                     }
