@@ -121,7 +121,11 @@ public class HomeSecondTaoBaoFragment extends BaseBindingFragment<IssueFragmentB
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String msg) {
-
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        binding.irc.refreshComplete();
+                        binding.irc.loadMoreComplete();
                     }
 
                     @Override
@@ -170,6 +174,8 @@ public class HomeSecondTaoBaoFragment extends BaseBindingFragment<IssueFragmentB
                                 }
                             }
                         } else {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             // An empty response shows the placeholder only if nothing was loaded
                             // since the last reset.
                             if (loadCount == 0) {
@@ -193,7 +199,11 @@ public class HomeSecondTaoBaoFragment extends BaseBindingFragment<IssueFragmentB
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String msg) {
-
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        binding.irc.refreshComplete();
+                        binding.irc.loadMoreComplete();
                     }
 
                     @Override
@@ -233,6 +243,8 @@ public class HomeSecondTaoBaoFragment extends BaseBindingFragment<IssueFragmentB
                                 }
                             }
                         } else {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             if (loadCount == 0) {
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
