@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
@@ -129,6 +130,10 @@ public class MyAccountLogout2Fragment extends BaseBindingFragment<MyAccountLogou
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
