@@ -98,6 +98,10 @@ public class MyCollectionFragment extends BaseBindingFragment<MyCollectionFragme
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (!hasDestroy()) {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -152,6 +156,8 @@ public class MyCollectionFragment extends BaseBindingFragment<MyCollectionFragme
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
 
                         }
                     }
