@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -163,6 +164,8 @@ public class MyCollectionPartsFragment extends BaseBindingFragment<CollectPartsF
                 if (hasDestroy()) {
                     return;
                 }
+                binding.irc.refreshComplete();
+                binding.irc.loadMoreComplete();
                 // Both keys are unboxed into ints, so every response must carry them.
                 totalPage = dataModel.getInteger("pages");//总页面
                 currentPage = dataModel.getInteger("pageNum");//当前页
@@ -203,6 +206,12 @@ public class MyCollectionPartsFragment extends BaseBindingFragment<CollectPartsF
 
             @Override
             protected void onError(String errorMsg) {
+                if (hasDestroy()) {
+                    return;
+                }
+                binding.irc.refreshComplete();
+                binding.irc.loadMoreComplete();
+                Toast.makeText(_mActivity, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -263,6 +272,7 @@ public class MyCollectionPartsFragment extends BaseBindingFragment<CollectPartsF
 
             @Override
             protected void onError(String errorMsg) {
+                WaitDialog.dismiss();
             }
         });
     }
@@ -284,6 +294,8 @@ public class MyCollectionPartsFragment extends BaseBindingFragment<CollectPartsF
         // stops.
         if (pageIndex <= totalPage) {
             getDataList();
+        } else {
+            binding.irc.loadMoreComplete();
         }
     }
 
