@@ -76,6 +76,9 @@ public class MyInviteListFragment extends BaseBindingFragment<MyInviteListFragme
                 .subscribe(new DataObserver<OrderBean>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (refreshType != 0) {
+                            page--;
+                        }
                         if (hasDestroy()) return;
                         binding.ls.refreshLayout.finishRefresh(false);
                         binding.ls.refreshLayout.finishLoadMore(false);
