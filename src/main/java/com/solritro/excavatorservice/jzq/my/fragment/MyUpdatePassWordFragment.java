@@ -144,12 +144,16 @@ public class MyUpdatePassWordFragment extends BaseBindingFragment<MyAccountLogou
                         if (StringUtil.isNotEmpty(entity.getString("code"))) {
                             binding.editCode.setText(entity.getString("code"));
                         }
-                        countDown();
+                        if (coding == 0) {
+                            coding = 1;
+                            countDown();
+                        }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
@@ -170,7 +174,8 @@ public class MyUpdatePassWordFragment extends BaseBindingFragment<MyAccountLogou
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        ToastUtils.showToast(errorMsg);
                     }
                 });
     }
