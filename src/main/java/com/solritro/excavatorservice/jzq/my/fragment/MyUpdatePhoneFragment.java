@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
@@ -122,12 +123,16 @@ public class MyUpdatePhoneFragment extends BaseBindingFragment<MyAccountLogout2B
                         if (StringUtil.isNotEmpty(entity.getString("code"))) {
                             binding.editCode.setText(entity.getString("code"));
                         }
-                        countDown();
+                        if (coding == 0) {
+                            coding = 1;
+                            countDown();
+                        }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -147,7 +152,8 @@ public class MyUpdatePhoneFragment extends BaseBindingFragment<MyAccountLogout2B
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
