@@ -98,6 +98,7 @@ public class RepairJLFragment extends BaseBindingFragment<FragmentRepairjlBindin
                     protected void onError(String errorMsg) {
                         // Responses that arrive after the view is destroyed are dropped, because
                         // the binding can no longer be used.
+                        if (refreshType != 0) page--;
                         if (hasDestroy()) return;
                         if (refreshType == 0){
                             binding.rootView.refreshLayout.finishRefresh(false);
