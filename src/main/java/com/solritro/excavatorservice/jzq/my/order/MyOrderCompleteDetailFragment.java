@@ -91,7 +91,9 @@ public class MyOrderCompleteDetailFragment extends BaseBindingFragment<MyOrderCo
         initAdapter();
         getOrderDetail();
         binding.tvCommentContent.setOnClickListener(view -> showPopupcomment());
-        binding.iod.itemPhone.setOnClickListener(view -> ToolUtils.callPhone(_mActivity, model.getMobile()));
+        binding.iod.itemPhone.setOnClickListener(view -> {
+            if (model != null) ToolUtils.callPhone(_mActivity, model.getMobile());
+        });
     }
 
     private void initAdapter() {
@@ -192,11 +194,13 @@ public class MyOrderCompleteDetailFragment extends BaseBindingFragment<MyOrderCo
         inputComment = (EditText) popupView.findViewById(R.id.et_discuss);
         btn_submit = (Button) popupView.findViewById(R.id.btn_confirm);
         rl_input_container = (RelativeLayout) popupView.findViewById(R.id.rl_input_container);
+        mInputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         //延时显示软键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                mInputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                timer.cancel();
                 mInputManager.showSoftInput(inputComment, 0);
             }
         }, 200);
@@ -226,7 +230,7 @@ public class MyOrderCompleteDetailFragment extends BaseBindingFragment<MyOrderCo
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         popupWindow.update();
-        // mInputManager is assigned by the delayed keyboard task above.
+        // mInputManager is assigned before the delayed keyboard task above.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
