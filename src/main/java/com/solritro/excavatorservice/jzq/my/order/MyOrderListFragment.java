@@ -3,6 +3,7 @@ package com.solritro.excavatorservice.jzq.my.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -143,12 +144,16 @@ public class MyOrderListFragment extends BaseBindingFragment<MyOrderListBinding>
                         binding.irc.refreshComplete();
                         binding.linearEmpty.setVisibility(View.VISIBLE);
                     }
+                    binding.irc.loadMoreComplete();
                 }
             }
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (hasDestroy()) return;
+                binding.irc.refreshComplete();
+                binding.irc.loadMoreComplete();
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
