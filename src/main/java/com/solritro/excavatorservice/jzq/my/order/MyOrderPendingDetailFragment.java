@@ -66,7 +66,10 @@ public class MyOrderPendingDetailFragment extends BaseBindingFragment<MyOrderPen
         getOrderDetail();
 
         // model is assigned only in the success callback of getOrderDetail.
-        binding.iod.itemPhone.setOnClickListener(view -> ToolUtils.callPhone(_mActivity, model.getMobile()));
+        binding.iod.itemPhone.setOnClickListener(view -> {
+            if (model != null)
+                ToolUtils.callPhone(_mActivity, model.getMobile());
+        });
         binding.tvReceiving.setOnClickListener(view -> {
             submitAccept();
         });
@@ -151,6 +154,7 @@ public class MyOrderPendingDetailFragment extends BaseBindingFragment<MyOrderPen
         tv_count = (TextView) view.findViewById(R.id.tv_count);
         TextView tv_submit = (TextView) view.findViewById(R.id.tv_submit);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        content = null;
         edit_content.addTextChangedListener(mTextWatcher);
         tv_cancel.setOnClickListener(view1 -> {
             customDialog.dismiss();
