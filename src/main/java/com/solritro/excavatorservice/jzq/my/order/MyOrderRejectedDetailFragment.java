@@ -45,7 +45,7 @@ public class MyOrderRejectedDetailFragment extends BaseBindingFragment<MyOrderRe
         getOrderDetail();
 
         // model is set only after the detail request succeeds.
-        binding.iod.itemPhone.setOnClickListener(view -> ToolUtils.callPhone(_mActivity, model.getMobile()));
+        binding.iod.itemPhone.setOnClickListener(view -> { if (model != null) ToolUtils.callPhone(_mActivity, model.getMobile()); });
     }
 
     private void getOrderDetail() {
