@@ -103,7 +103,7 @@ public class MyOrderServiceingDetailActivity extends BaseActivity<MyOrderService
         binding.toolbar.getLeftIconView().setOnClickListener(view -> {
             finish();
         });
-        binding.iod.itemPhone.setOnClickListener(view -> ToolUtils.callPhone(MyOrderServiceingDetailActivity.this, model.getMobile()));
+        binding.iod.itemPhone.setOnClickListener(view -> { if (model != null) ToolUtils.callPhone(MyOrderServiceingDetailActivity.this, model.getMobile()); });
         binding.imgAdd.setOnClickListener(view -> verifyImagePermissions());
     }
 
