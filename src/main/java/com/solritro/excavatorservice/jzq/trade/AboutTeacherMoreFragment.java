@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -160,12 +161,27 @@ public class AboutTeacherMoreFragment extends BaseBindingFragment<AboutTeacherMo
                             if (loadCount == 0) {
                                 binding.ircEvaluate.setVisibility(View.GONE);
                             }
+                            if (adapter.getPageBean().isRefresh()) {
+                                binding.refreshLayout.finishRefresh(true);
+                            } else {
+                                binding.refreshLayout.finishLoadMore(true, false);
+                            }
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        if (adapter.getPageBean().isRefresh()) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            binding.refreshLayout.finishLoadMore(false, true);
+                        }
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            Toast.makeText(_mActivity, errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
