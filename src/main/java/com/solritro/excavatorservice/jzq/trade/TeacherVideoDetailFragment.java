@@ -152,7 +152,7 @@ public class TeacherVideoDetailFragment extends BaseBindingFragment<FamousTeache
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class TeacherVideoDetailFragment extends BaseBindingFragment<FamousTeache
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
     }
