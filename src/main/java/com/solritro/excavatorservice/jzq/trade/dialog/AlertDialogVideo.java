@@ -86,12 +86,20 @@ public class AlertDialogVideo {
         tv_count = view.findViewById(R.id.tv_count);
         tv_submit = view.findViewById(R.id.tv_submit);
         edit_content.addTextChangedListener(mTextWatcher);
+        EditText boundEdit = edit_content;
+        dialog.setOnDismissListener(d -> {
+            if (edit_content == boundEdit) {
+                edit_content = null;
+                tv_count = null;
+                tv_submit = null;
+            }
+        });
         imgClose.setOnClickListener(v -> {
             dialog.dismiss();
         });
 
-        // The dialog closes at once without waiting for the request. The outcome shows only as a
-        // toast and an event on success.
+        // The dialog closes at once without waiting for the request. The outcome shows as a
+        // toast, with an event on success.
         tv_submit.setOnClickListener(v -> {
             submitQuestion(activity, id);
             dialog.dismiss();
@@ -129,6 +137,14 @@ public class AlertDialogVideo {
         tv_count = (TextView) view.findViewById(R.id.tv_count);
         tv_submit = (TextView) view.findViewById(R.id.tv_submit);
         edit_content.addTextChangedListener(mTextWatcher);
+        EditText boundEdit = edit_content;
+        dlg.setOnDismissListener(d -> {
+            if (edit_content == boundEdit) {
+                edit_content = null;
+                tv_count = null;
+                tv_submit = null;
+            }
+        });
 
         imgClose.setOnClickListener(v -> dlg.dismiss());
 
@@ -152,8 +168,8 @@ public class AlertDialogVideo {
     }
 
     /**
-     * Sends the shared content, which is the text the watcher last saw. On failure only the wait
-     * dialog closes and nothing is shown.
+     * Sends the shared content, which is the text the watcher last saw. On failure the wait
+     * dialog closes and the error message is shown.
      */
     public static void submitComment(Activity activity, String id) {
         WaitDialog.show((AppCompatActivity) activity, "提交中");
@@ -161,6 +177,7 @@ public class AlertDialogVideo {
         RxHttpUtils.createApi(LifeApi.class).comment(id, content).compose(Transformer.switchSchedulers()).subscribe(new DataObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
                 WaitDialog.dismiss();
             }
 
@@ -181,6 +198,7 @@ public class AlertDialogVideo {
                 .compose(Transformer.switchSchedulers()).subscribe(new DataObserver<String>() {
             @Override
             protected void onError(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
                 WaitDialog.dismiss();
             }
 
