@@ -156,6 +156,7 @@ public class CaseFragment extends BaseBindingFragment<FragmentDrawingDataBinding
                 if (refreshType == 0) {
                     binding.contentLayout.refreshLayout.finishRefresh(false);
                 } else {
+                    page--;
                     binding.contentLayout.refreshLayout.finishLoadMore(false);
                 }
             }
