@@ -178,6 +178,7 @@ public class DrawingdataFragment extends BaseBindingFragment<FragmentDrawingData
                         if (refreshType == 0) {
                             binding.contentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.contentLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
