@@ -256,17 +256,18 @@ public class FamousTeacherFragment extends BaseBindingFragment<FragmentMsjtBindi
                         // Both indicators are finished whichever mode ran.
                         binding.ls.refreshLayout.finishRefresh();
                         binding.ls.refreshLayout.finishLoadMore();
-                        // On a non-empty page, refresh replaces listBeans and load more appends to
-                        // it. The adapter gets the list 300 ms later, when listBeans already holds
-                        // the new rows.
+                        // On a non-empty page, refresh replaces the rows and load more appends to
+                        // them in a copy. 300 ms later listBeans and the adapter both take that copy.
                         if (model != null && !CheckUtils.isEmpty(model.getList())) {
+                            final List<FamousTeacherModel> newList = new ArrayList<>(listBeans);
                             if (type == TYPE_REFRESH_DATA) {
-                                listBeans.clear();
+                                newList.clear();
                             }
-                            listBeans.addAll(model.getList());
+                            newList.addAll(model.getList());
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    listBeans = newList;
                                     adapter.setNewData(listBeans);
                                 }
                             }, 300);
