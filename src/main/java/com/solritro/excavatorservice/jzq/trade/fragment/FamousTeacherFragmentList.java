@@ -150,7 +150,9 @@ public class FamousTeacherFragmentList extends BaseBindingFragment<TradeBinding>
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) return;
+                        binding.irc.refreshComplete();
+                        binding.irc.loadMoreComplete();
                     }
 
                     @Override
@@ -193,6 +195,8 @@ public class FamousTeacherFragmentList extends BaseBindingFragment<TradeBinding>
                             }
                         } else {
                             // An empty later page leaves the rows already shown.
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             if (i == 0) {
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
@@ -226,10 +230,11 @@ public class FamousTeacherFragmentList extends BaseBindingFragment<TradeBinding>
     }
 
     /**
-     * Paging is reset as in onRefresh, but the page bean's refresh flag is left as last set.
-     * Whether rows replace or append depends on the last onRefresh or onLoadMore.
+     * Paging and the page bean's refresh flag are reset as in onRefresh, so the rows are
+     * replaced.
      */
     public void refreshData() {
+        adapter.getPageBean().setRefresh(true);
         i = 0;
         pageIndex = 1;
         getDataList();
