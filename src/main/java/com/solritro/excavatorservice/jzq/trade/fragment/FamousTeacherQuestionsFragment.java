@@ -62,6 +62,10 @@ public class FamousTeacherQuestionsFragment extends BaseBindingFragment<TeacherV
      * Counts non-empty pages since the last reset. The empty view is shown only while it is 0.
      */
     private int resultCount = 0;
+    /**
+     * Number of the latest request. A response to an older request is dropped.
+     */
+    private int requestId = 0;
 
     @Override
     public int getLayoutResId() {
@@ -121,6 +125,7 @@ public class FamousTeacherQuestionsFragment extends BaseBindingFragment<TeacherV
      * bean's refresh flag, which the caller sets beforehand.
      */
     private void getDataList() {
+        final int request = ++requestId;
         RxHttpUtils
                 .createApi(LifeApi.class)
                 .videoQuestionList(String.valueOf(pageIndex),String.valueOf(pageSize),id)
@@ -132,6 +137,10 @@ public class FamousTeacherQuestionsFragment extends BaseBindingFragment<TeacherV
                         // The response can arrive after the view is gone, and the binding must not
                         // be touched then.
                         if (hasDestroy()) {
+                            return;
+                        }
+                        if (request != requestId) {
+                            binding.irc.loadMoreComplete();
                             return;
                         }
                         // The response must carry numeric "pages" and "pageNum". Both are unboxed
@@ -173,6 +182,8 @@ public class FamousTeacherQuestionsFragment extends BaseBindingFragment<TeacherV
                         } else {
                             // An empty page after earlier results keeps the list already shown.
                             // Only an empty first load shows the placeholder.
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                             if(resultCount==0) {
                                 binding.irc.setVisibility(View.GONE);
                                 binding.llem.setVisibility(View.VISIBLE);
@@ -182,6 +193,13 @@ public class FamousTeacherQuestionsFragment extends BaseBindingFragment<TeacherV
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        if (request == requestId) {
+                            binding.irc.refreshComplete();
+                        }
+                        binding.irc.loadMoreComplete();
                     }
                 });
     }
