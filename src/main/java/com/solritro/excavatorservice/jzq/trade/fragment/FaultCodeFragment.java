@@ -271,10 +271,12 @@ public class FaultCodeFragment extends BaseBindingFragment<FragmentFaultCodeBind
 
                         GlideLoader.loadUrlImage(getActivity(), ApiConfig.BASE_URL + model.getImg(), binding.img);
 
-                        // The adapter is replaced only when recommendations are non-empty.
-                        // Otherwise the previous rows stay on screen.
+                        // The adapter gets the recommendations when non-empty. Otherwise its
+                        // rows are emptied so they match listBeans.
                         if (!CollectionUtils.isNullOrEmpty(model.getRecommends())) {
                             mAdapter.setNewData(model.getRecommends());
+                        } else {
+                            mAdapter.setNewData(null);
                         }
                         // The video section appears only when the record has a fileId.
                         if (faultModel != null && !TextUtils.isEmpty(faultModel.getFileId())) {
