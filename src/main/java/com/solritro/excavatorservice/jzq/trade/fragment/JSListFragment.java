@@ -158,6 +158,7 @@ public class JSListFragment extends BaseBindingFragment<FragmentMsjtBinding> imp
                         if (t == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -170,14 +171,14 @@ public class JSListFragment extends BaseBindingFragment<FragmentMsjtBinding> imp
                         binding.ls.refreshLayout.finishRefresh();
                         binding.ls.refreshLayout.finishLoadMore();
                         if (carModels != null && !CheckUtils.isEmpty(carModels.getList())) {
-                            if (t == 0) {
-                                listBeans.clear();
-                            }
-                            listBeans.addAll(carModels.getList());
                             // The adapter receives the rows 300 ms later rather than at once.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (t == 0) {
+                                        listBeans.clear();
+                                    }
+                                    listBeans.addAll(carModels.getList());
                                     adapter.setNewData(listBeans);
                                 }
                             }, 300);
