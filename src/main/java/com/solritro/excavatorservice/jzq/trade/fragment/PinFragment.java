@@ -155,6 +155,7 @@ public class PinFragment extends BaseBindingFragment<FragmentDrawingDataBinding>
                         if (t == 0) {
                             binding.contentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.contentLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
