@@ -209,6 +209,7 @@ public class VideoListFragment extends BaseBindingFragment<FragmentMsjtBinding> 
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -226,6 +227,7 @@ public class VideoListFragment extends BaseBindingFragment<FragmentMsjtBinding> 
                         // of the data and keeps the rows already shown.
                         if (data == null || CheckUtils.isEmpty(data.getList())) {
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 adapter.setNewData(null);
                             } else {
                                 binding.ls.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -234,14 +236,14 @@ public class VideoListFragment extends BaseBindingFragment<FragmentMsjtBinding> 
                         } else {
                             // Refresh replaces the accumulated items and load-more appends to
                             // them.
-                            if (refreshType == 0) listBeans.clear();
-                            listBeans.addAll(data.getList());
                             //延迟300毫秒显示
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // listBeans already holds the new items. The adapter is only
-                                    // handed the list once the delay has passed.
+                                    // listBeans is updated and handed to the adapter together,
+                                    // once the delay has passed.
+                                    if (refreshType == 0) listBeans.clear();
+                                    listBeans.addAll(data.getList());
                                     adapter.setNewData(listBeans);
                                 }
                             }, 300);
