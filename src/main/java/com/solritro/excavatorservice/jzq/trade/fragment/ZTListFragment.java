@@ -139,6 +139,7 @@ public class ZTListFragment extends BaseBindingFragment<FragmentMsjtBinding> imp
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -163,15 +164,13 @@ public class ZTListFragment extends BaseBindingFragment<FragmentMsjtBinding> imp
                             }
                         } else {
                             // Refresh replaces the accumulated items and load-more appends to
-                            // them.
-                            if (refreshType == 0) listBeans.clear();
-                            listBeans.addAll(data.getList());
+                            // them, both only when the adapter is handed the list.
                             //延迟300毫秒显示
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The adapter receives listBeans only after the delay,
-                                    // although the list was updated immediately.
+                                    if (refreshType == 0) listBeans.clear();
+                                    listBeans.addAll(data.getList());
                                     adapter.setNewData(listBeans);
                                 }
                             }, 300);
