@@ -84,7 +84,7 @@ public class StringUtil
 			Integer wan = Integer.valueOf(retrunMoney / 100);
 			Integer li = Integer.valueOf(Math.abs(retrunMoney % 100));
 
-			return wan + "." + (li < 10 ? ("0" + li) : li);
+			return (retrunMoney < 0 && wan == 0 ? "-" : "") + wan + "." + (li < 10 ? ("0" + li) : li);
 
 		}
 		return "0.00";
