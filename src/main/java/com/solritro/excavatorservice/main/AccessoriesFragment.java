@@ -245,6 +245,7 @@ public class AccessoriesFragment extends BaseBindingFragment<FragmentDataListBin
                         if (refreshType == 0) {
                             binding.smlayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.smlayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -266,16 +267,16 @@ public class AccessoriesFragment extends BaseBindingFragment<FragmentDataListBin
                             if (refreshType == 0) {
                                 // On page 1, the old rows and count are cleared before the new
                                 // page is appended.
-                                listBeans.clear();
                                 mAdapter.setNewData(null);
                                 binding.queryTitleQuantity.setText("(" + beans.getTotal() + ")");
                             }
 
-                            listBeans.addAll(beans.getList());
-                            // Rows are shown 300 ms after listBeans has already been filled.
+                            // listBeans is filled only when the rows are shown, 300 ms later.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (refreshType == 0) listBeans.clear();
+                                    listBeans.addAll(beans.getList());
                                     mAdapter.setNewData(listBeans);
                                 }
                             }, 300);
