@@ -33,6 +33,7 @@ public class CommentDetailFragment extends BaseBindingFragment<FragmentCommentDe
 
     private String cid;
     private CommentModel listBean;
+    private boolean likeRequesting;
 
     /**
      * cid identifies the post. It is kept in the arguments so it survives the fragment being
@@ -102,6 +103,8 @@ public class CommentDetailFragment extends BaseBindingFragment<FragmentCommentDe
                         if (hasDestroy()) {
                             return;
                         }
+                        ToastUtils.showShort("获取信息失败,请重试!");
+                        pop();
                     }
 
                     @Override
@@ -176,16 +179,19 @@ public class CommentDetailFragment extends BaseBindingFragment<FragmentCommentDe
     private void like(int state) {
         // Nothing changes on screen until the server confirms. A failed request leaves the icon
         // and count as they were.
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class).like(listBean.getId(), state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String msg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object o) {
+                        likeRequesting = false;
                         // The count is adjusted locally rather than reloaded. For example, 5 likes
                         // becomes 6 after liking and goes back to 5 after unliking.
                         if (state == 0) {
@@ -197,8 +203,8 @@ public class CommentDetailFragment extends BaseBindingFragment<FragmentCommentDe
                             binding.likeImg.setImageResource(R.mipmap.ic_ydz);
                             listBean.setLikesCount(listBean.getLikesCount() + 1);
                         }
-                        // State is stored only after success. Taps made before the reply still
-                        // toggle from the old state and send the same value.
+                        // State is stored only after success. Taps made before the reply are
+                        // ignored.
                         listBean.setLikeState(state);
                     }
                 });
