@@ -109,6 +109,7 @@ public class DynamicMsgFragment extends BaseBindingFragment<FragmentDataListBind
                         if (refreshType == 0) {
                             binding.smlayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page = page-1;
                             binding.smlayout.refreshLayout.finishLoadMore(false);
                         }
                     }
