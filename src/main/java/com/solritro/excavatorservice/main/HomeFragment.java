@@ -134,6 +134,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         RxHttpUtils.createApi(LifeApi.class).getDifficultInfo().compose(Transformer.switchSchedulers()).subscribe(new DataObserver<AgentItemModel>() {
             @Override
             protected void onError(String errorMsg) {
+                if (hasDestroy()) {
+                    return;
+                }
                 binding.lht.ynLayout.setVisibility(View.GONE);
             }
 
