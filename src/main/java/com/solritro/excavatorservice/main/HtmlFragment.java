@@ -72,10 +72,9 @@ public class HtmlFragment extends BaseBindingFragment<FragmentHtmlBinding> {
         // gets a listener.
         if (StringUtils.isEmpty(url))
             return;
+        initWebView();
         if (savedInstanceState != null) {
             binding.webView.restoreState(savedInstanceState);
-        } else {
-            initWebView();
         }
         boolean hideBack = requireArguments().getBoolean("hideBack", false);// 隐藏返回按钮
         if (hideBack) {
@@ -256,6 +255,7 @@ public class HtmlFragment extends BaseBindingFragment<FragmentHtmlBinding> {
         public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
             if (this.mCustomView != null) {
                 onHideCustomView();
+                paramCustomViewCallback.onCustomViewHidden();
                 return;
             }
             this.mCustomView = paramView;
