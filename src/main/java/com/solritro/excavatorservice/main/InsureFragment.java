@@ -169,6 +169,7 @@ public class InsureFragment extends BaseBindingFragment<FragmentGeomanticBinding
                         if (refreshType == 0) {
                             binding.contentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.contentLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
