@@ -1,12 +1,14 @@
 package com.solritro.excavatorservice.main;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialog.v3.TipDialog;
 import com.solritro.excavatorservice.R;
 import com.solritro.excavatorservice.api.MainApi;
@@ -108,6 +110,9 @@ public class MachineDetailFragment extends BaseBindingFragment<FragmentMachineDe
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) {
                             return;
+                        }
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            ToastUtils.showShort(errorMsg);
                         }
                     }
 
