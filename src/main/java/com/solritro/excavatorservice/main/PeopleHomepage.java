@@ -161,7 +161,7 @@ public class PeopleHomepage extends BaseBindingFragment<FragmentPeopleHomepageBi
         if (refreshType == 0) {
             page = 1;
         } else {
-            // The page is advanced before the request and stays advanced if the request fails.
+            // The page is advanced before the request and is stepped back if the request fails.
             page++;
         }
         RxHttpUtils
@@ -180,6 +180,7 @@ public class PeopleHomepage extends BaseBindingFragment<FragmentPeopleHomepageBi
                         if (refreshType == 0) {
                             binding.rootLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.rootLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -195,6 +196,7 @@ public class PeopleHomepage extends BaseBindingFragment<FragmentPeopleHomepageBi
                         if (peopleHomeModel == null || CheckUtils.isEmpty(peopleHomeModel.getList())) {
                             if (refreshType == 0) {
                                 // An empty first page clears the adapter so the empty view shows.
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 // An empty later page means the end of the list, so further
