@@ -93,8 +93,12 @@ public class ReleaseEvaluationFragment extends BaseBindingFragment<FragmentRelea
                 // the character just typed. setText fires this watcher again, but the text is then
                 // 30 long, so the branch does not repeat.
                 if (temp.length() > charMaxNum) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = temp.length() - charMaxNum;
+                    // The new characters end at the cursor. After a setText the cursor is at 0,
+                    // and then the tail is cut instead.
+                    int delStart = editStart >= excess ? editStart - excess : charMaxNum;
+                    s.delete(delStart, delStart + excess);
+                    int tempSelection = delStart;
                     binding.content.setText(s);
                     binding.content.setSelection(tempSelection);
                     TipDialog.show((AppCompatActivity) _mActivity, "你输入的字数已经超过了！", TipDialog.TYPE.ERROR).setTipTime(1000);
