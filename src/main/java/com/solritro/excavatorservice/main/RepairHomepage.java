@@ -109,7 +109,10 @@ public class RepairHomepage extends BaseBindingFragment<FragmentRepairHomepageBi
                         if (hasDestroy()) return;
                         if (refreshType == 0)
                             binding.rootLayout.refreshLayout.finishRefresh(false);
-                        else binding.rootLayout.refreshLayout.finishLoadMore(false);
+                        else {
+                            page--;
+                            binding.rootLayout.refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
