@@ -220,6 +220,8 @@ public class RoleDetailfragment extends BaseBindingFragment<FragmentRoleDetailBi
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
+                        ToastUtils.showShort("获取信息失败,请重试!");
+                        pop();
                     }
 
                     @Override
@@ -263,6 +265,7 @@ public class RoleDetailfragment extends BaseBindingFragment<FragmentRoleDetailBi
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
