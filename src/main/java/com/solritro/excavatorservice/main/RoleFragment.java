@@ -41,6 +41,7 @@ public class RoleFragment extends BaseBindingFragment<FragmentDataListBinding> i
      * Page number last requested, starting at 1. Each request asks for 10 rows.
      */
     private int page = 1;
+    private int loadSeq;
     private RoleAdapter mAdapter;
     private boolean showTitle;
     private boolean showQuantity;
@@ -303,7 +304,8 @@ public class RoleFragment extends BaseBindingFragment<FragmentDataListBinding> i
         } else {
             page++;
         }
-        // The page is advanced before the request is sent. An error does not step it back.
+        final int seq = ++loadSeq;
+        // The page is advanced before the request is sent. A failed load-more steps it back.
         RxHttpUtils.createApi(UserApi.class)
                 .getRoleData(type, "", page, 10, ROLE_TYPE, Constants.CSCX_SELECTED_PID)
                 .compose(Transformer.switchSchedulers())
@@ -315,11 +317,16 @@ public class RoleFragment extends BaseBindingFragment<FragmentDataListBinding> i
                         if (hasDestroy()) {
                             return;
                         }
+                        if (refreshType != 0 && seq != loadSeq) {
+                            binding.smlayout.refreshLayout.finishLoadMore(false);
+                            return;
+                        }
                         // Event 16 is sent on both the error and the success path.
                         EventBusUtil.sendEvent(new Event<>(16));
                         if (refreshType == 0) {
                             binding.smlayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.smlayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -327,6 +334,10 @@ public class RoleFragment extends BaseBindingFragment<FragmentDataListBinding> i
                     @Override
                     protected void onSuccess(RoleBean bean) {
                         if (hasDestroy()) {
+                            return;
+                        }
+                        if (refreshType != 0 && seq != loadSeq) {
+                            binding.smlayout.refreshLayout.finishLoadMore();
                             return;
                         }
 
@@ -345,6 +356,7 @@ public class RoleFragment extends BaseBindingFragment<FragmentDataListBinding> i
                                 saveQuantityTitle();
                                 binding.queryTitleQuantity.setText("(" + bean.getTotal() + ")");
                             }
+                            listBeans = new ArrayList<>(listBeans);
                             listBeans.addAll(bean.getList());
                             // The adapter gets the list 300 ms later, on the main thread. Until
                             // then it shows the previous rows, or none after a fresh load.
