@@ -113,7 +113,7 @@ public class SigninFragment extends BaseBindingFragment<FragmentSigninBinding> {
                         // points earned by each sign-in to it.
                         totalPoint = data.getScore();
                         binding.point.setText(data.getScore().toString());
-                        qdStatus = data.getStatus();
+                        qdStatus = data.getStatus() != null ? data.getStatus() : 1;
                         // Only a status of exactly 0 shows the unsigned labels. A null or nonzero
                         // status shows the signed labels.
                         if(data.getStatus()!=null&&data.getStatus()==0){
