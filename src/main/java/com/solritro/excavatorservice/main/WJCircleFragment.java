@@ -74,6 +74,7 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
      * province.
      */
     private String provinceId = "";
+    private boolean likeRequesting;
 
     public static WJCircleFragment newInstance() {
         Bundle args = new Bundle();
@@ -178,17 +179,20 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
         // The list and counter change only after the server accepts the request. Errors are
         // ignored, so the row stays as it was. For example, with state 1 and 7 likes, the row
         // shows 8.
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class)
                 .like(listBeans.get(position).getId(), state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
                     protected void onSuccess(Object data) {
+                        likeRequesting = false;
                         listBeans.get(position).setLikeState(state);
                         if (state == 0)
                             listBeans.get(position).setLikesCount(listBeans.get(position).getLikesCount() - 1);
@@ -205,7 +209,7 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
     private void getWJCircleData(int refreshType) {
         // The request is skipped only when both coordinates are null and no province is selected.
         // The active indicator still finishes, marked as failed.
-        if (Constants.CURRENT_POSITION_LAT == null && Constants.CURRENT_POSITION_LNG == null && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID)) {
+        if (Constants.CURRENT_POSITION_LAT == null && Constants.CURRENT_POSITION_LNG == null && TextUtils.isEmpty(Constants.CURRENT_SELECTED_PROVINCE_ID) && TextUtils.isEmpty(provinceId)) {
             if (refreshType == 0) {
                 binding.ls.refreshLayout.finishRefresh(false);
             } else {
@@ -224,6 +228,8 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
                 .subscribe(new DataObserver<DynamicBean>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (refreshType != 0)
+                            page--;
                         if (hasDestroy()) return;
                         if (refreshType == 0)
                             binding.ls.refreshLayout.finishRefresh(false);
@@ -249,14 +255,14 @@ public class WJCircleFragment extends BaseBindingFragment<FragmentWjCircleBindin
                             return;
                         }
                         // Refresh replaces the list, and load-more appends to it.
-                        if (refreshType == 0)
-                            listBeans.clear();
-
-                        listBeans.addAll(listBean.getList());
                         // The adapter receives the list 300 ms after the indicators have finished.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (refreshType == 0)
+                                    listBeans.clear();
+
+                                listBeans.addAll(listBean.getList());
                                 mAdapter.setNewData(listBeans);
                             }
                         }, 300);
