@@ -37,6 +37,7 @@ public class AdvertisementBannerAdapter extends BannerAdapter<AdvertisementBean,
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The root of banner_image must be an ImageView, or this cast throws.
         ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
+        BannerUtils.setBannerRound(imageView, radius);
         return new ImageHolder(imageView);
     }
 
