@@ -30,6 +30,13 @@ public class MyPageAdapter extends FragmentStatePagerAdapter {
         return fragmentList.get(position);
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (mTitles == null)
+            return super.getPageTitle(position);
+        return mTitles[position];
+    }
+
     /**
      * The page count follows the fragment list size, so the list passed in must be non-null.
      */
