@@ -79,9 +79,11 @@ public class RoleAdapter extends BaseQuickAdapter<RoleBean.ListBean, BaseViewHol
                 helper.setText(R.id.tag, bean.getRoleTag());
             }
         }
-        // A null distance leaves the distance text untouched.
+        // A null distance clears the distance text.
         if(bean.getDistance() != null){
             helper.setText(R.id.distance, ToolUtils.initNumber(bean.getDistance())+"km");
+        }else{
+            helper.setText(R.id.distance, "");
         }
 
         // 判断其他
