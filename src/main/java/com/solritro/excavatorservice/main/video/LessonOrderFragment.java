@@ -124,11 +124,11 @@ public class LessonOrderFragment extends BaseBindingFragment<FragmentVideoOrderB
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any payType other than 1001, including the initial 0 before a radio button is
-                // checked, takes the single-lesson request with singleID.
+                // Only payType 1002 takes the single-lesson request with singleID. The initial 0,
+                // before a radio button is checked, sends no request.
                 if (1001 == payType) {
                     getLessonAllPrice();
-                } else {
+                } else if (1002 == payType) {
                     getLessonSiglePrice();
                 }
             }
