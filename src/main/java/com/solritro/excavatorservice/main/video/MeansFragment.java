@@ -156,6 +156,7 @@ public class MeansFragment extends BaseBindingFragment<FragmentLessonBinding> im
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -181,15 +182,15 @@ public class MeansFragment extends BaseBindingFragment<FragmentLessonBinding> im
                         }
 
                         // Only a refresh discards earlier rows. A load-more appends to them.
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(data.getList());
                         // The adapter receives listBeans itself 300 ms later, posted to the Looper
                         // of the thread that created the Handler.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (refreshType == 0) {
+                                    listBeans.clear();
+                                }
+                                listBeans.addAll(data.getList());
                                 adapter.setNewData(listBeans);
                             }
                         }, 300);
