@@ -146,6 +146,7 @@ public class MeansListFragment extends BaseBindingFragment<FragmentLessonBinding
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -169,15 +170,15 @@ public class MeansListFragment extends BaseBindingFragment<FragmentLessonBinding
                             return;
                         }
 
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(data.getList());
-                        // The adapter receives listBeans itself after 300 ms. Item clicks index
-                        // listBeans, so it must match the adapter's rows.
+                        // listBeans is updated and the adapter receives it itself after 300 ms.
+                        // Item clicks index listBeans, so it must match the adapter's rows.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (refreshType == 0) {
+                                    listBeans.clear();
+                                }
+                                listBeans.addAll(data.getList());
                                 adapter.setNewData(listBeans);
                             }
                         }, 300);
