@@ -301,6 +301,7 @@ public class VideoPageFragment extends BaseBindingFragment<FragmentVideoPageBind
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (errorMsg != null && !errorMsg.isEmpty()) ToastUtils.showShort(errorMsg);
 
                     }
                 });
