@@ -163,10 +163,12 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
                             return;
                         }
                         // Only the indicator that started this request is stopped, and it is
-                        // marked failed. The page counter keeps any increment already made.
+                        // marked failed. A failed load-more steps the page counter back so the
+                        // same page is requested again.
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -186,12 +188,13 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
 
                             // A refresh replaces the accumulated items, while a load-more appends
                             // to them.
-                            if(refreshType==0){
-                                listBeans.clear();
-                            }
-                            listBeans.addAll(data.getList());
+                            final List<LessionBean.LessionData> newItems = data.getList();
                             new Handler().postDelayed(new Runnable(){
                                 public void run() {
+                                    if(refreshType==0){
+                                        listBeans.clear();
+                                    }
+                                    listBeans.addAll(newItems);
                                     // The adapter is given the fragment's own listBeans object, so
                                     // later pages added to listBeans appear once setNewData is
                                     // called again.
@@ -202,6 +205,7 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
                             // An empty or null page on refresh clears the list, which leaves the
                             // header and empty view. On load-more it disables further loading.
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 adapter.setNewData(null);
                             }else {
                                 binding.ls.refreshLayout.finishLoadMoreWithNoMoreData();
