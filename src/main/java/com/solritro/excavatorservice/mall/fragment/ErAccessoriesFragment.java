@@ -170,7 +170,10 @@ public class ErAccessoriesFragment extends BaseBindingFragment<MallFragmentErAcc
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
                         if (type == 0) binding.ls.refreshLayout.finishRefresh(false);
-                        else binding.ls.refreshLayout.finishLoadMore(false);
+                        else {
+                            page--;
+                            binding.ls.refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
