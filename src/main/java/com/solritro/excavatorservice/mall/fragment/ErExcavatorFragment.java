@@ -210,6 +210,7 @@ public class ErExcavatorFragment extends BaseBindingFragment<MallFragmentErAcces
                         if(type==0){
                             binding.ls.refreshLayout.finishRefresh(false);
                         }else{
+                            page-=1;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }
