@@ -267,14 +267,17 @@ public class ExcavatorDetailFragment extends BaseBindingFragment<MallFragmentExc
                 file.createNewFile();
             }
             BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-            // JPEG quality 90.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);// 压缩为jpg
-            stream.flush();
-            stream.close();
+            try {
+                // JPEG quality 90.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);// 压缩为jpg
+                stream.flush();
+            } finally {
+                stream.close();
+            }
+            Toast.makeText(getActivity(), "保存成功!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Toast.makeText(getActivity(), "保存成功!", Toast.LENGTH_SHORT).show();
         // This releases the cache built by the share button's click handler.
         binding.rootView.destroyDrawingCache();
     }
