@@ -193,6 +193,7 @@ public class MallFragment extends BaseBindingFragment<MallFragmentHomeBinding> i
                 if (refreshType == 0) {
                     binding.ls.refreshLayout.finishRefresh(false);
                 } else {
+                        page--;
                         binding.ls.refreshLayout.finishLoadMore(false);
                 }
             }
@@ -211,6 +212,7 @@ public class MallFragment extends BaseBindingFragment<MallFragmentHomeBinding> i
                 // rows in place.
                 if (response == null || CheckUtils.isEmpty(response.getList())) {
                     if (refreshType == 0) {
+                        listBeans.clear();
                         mAdapter.setNewData(null);
                     } else {
                         binding.ls.refreshLayout.finishLoadMoreWithNoMoreData();
