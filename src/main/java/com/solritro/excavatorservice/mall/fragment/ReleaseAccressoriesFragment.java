@@ -127,8 +127,12 @@ public class ReleaseAccressoriesFragment extends BaseBindingFragment<MallFragmen
                 // Limit is 200 characters; on the 201st typed at the end (cursor 201), the range
                 // 200..201 is deleted.
                 if (temp.length() > 200) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int over = temp.length() - 200;
+                    // The new characters end at the cursor. After a setText the cursor is at 0,
+                    // and then the tail is cut instead.
+                    int delStart = editStart >= over ? editStart - over : 200;
+                    s.delete(delStart, delStart + over);
+                    int tempSelection = delStart;
                     // Setting the text again fires this watcher once more, so the length is
                     // checked again on the new text.
                     binding.content.setText(s);
