@@ -124,12 +124,14 @@ public class ReleaseExcavatorFragment extends BaseBindingFragment<MallFragmentRe
                 // the cut.
                 binding.tvNum.setText(String.valueOf(temp.length()));
                 if (temp.length() > 200) {
-                    // Deletes from one before the cursor to the selection end. With a single typed
-                    // character at the cursor that removes just that character, e.g. 201 → 200.
-                    s.delete(editStart - 1, editEnd);
-                    // setText moves the cursor, so the old position is kept first and put back
-                    // after.
-                    int tempSelection = editStart;
+                    int over = temp.length() - 200;
+                    // The new characters end at the cursor. After a setText the cursor is at 0,
+                    // and then the tail is cut instead.
+                    int delStart = editStart >= over ? editStart - over : 200;
+                    s.delete(delStart, delStart + over);
+                    // setText moves the cursor, so the position where the removed characters stood
+                    // is kept first and put back after.
+                    int tempSelection = delStart;
                     binding.content.setText(s);
                     binding.content.setSelection(tempSelection);
                     TipDialog.show((AppCompatActivity) _mActivity, "你输入的字数已经超过了！", TipDialog.TYPE.ERROR).setTipTime(1000);
