@@ -105,6 +105,7 @@ public class SystemMessageFragment extends BaseBindingFragment<FragmentMessageSy
                         if (refreshType == 0) {
                             binding.rootView.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.rootView.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -120,6 +121,7 @@ public class SystemMessageFragment extends BaseBindingFragment<FragmentMessageSy
                         // adapter so the empty view shows; on load-more it stops further paging.
                         if (bean == null || CheckUtils.isEmpty(bean.getList())) {
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 binding.rootView.refreshLayout.finishLoadMoreWithNoMoreData();
