@@ -454,16 +454,29 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
 
     //修改运输方式
     private void editTransport() {
+        final int requestedType = transportType;
         RxHttpUtils.createApi(LifeApi.class).editTransport(String.valueOf(transportType))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy() || transportType != requestedType) {
+                            return;
+                        }
+                        transportType = requestedType == 1 ? 2 : 1;
+                        binding.newsRgAll.setOnCheckedChangeListener(null);
+                        if (transportType == 1) {
+                            binding.rbShort.setChecked(true);
+                            binding.relativeTools.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.rbLogistics.setChecked(true);
+                            binding.relativeTools.setVisibility(View.GONE);
+                        }
+                        selectRadio();
                     }
 
-                    // The radio button has already changed locally, so a failed request leaves the
-                    // screen out of step with the server.
+                    // The radio button has already changed locally; a failed request puts the
+                    // previous selection back.
                     @Override
                     protected void onSuccess(String s) {
 
