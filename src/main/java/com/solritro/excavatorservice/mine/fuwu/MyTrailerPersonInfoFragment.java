@@ -515,6 +515,9 @@ public class MyTrailerPersonInfoFragment extends BaseBindingFragment<MyTrailerIn
 
                     @Override
                     protected void onError(String errorMsg) {
+                        if (hasDestroy()) return;
+                        // Reload so the radio group shows the type the server holds.
+                        getPersonInfo();
 
                     }
                 });
