@@ -20,11 +20,14 @@ public class ParameterBQAdapter extends BaseQuickAdapter<ParameterDetail.PartsBe
 
     /**
      * remarks has the form "tag,desc,spec[;tag,desc,spec][$note]". For example, "A,B,C;D,E,F$x"
-     * fills both rows and shows "备注\nx". Empty remarks leave every view as it is.
+     * fills both rows and shows "备注\nx". Empty remarks leave the table and note views blank.
      */
     @Override
     protected void convert(BaseViewHolder holder, ParameterDetail.PartsBean.AttributesBean item) {
         holder.setText(R.id.name, "机型: " + item.getName());
+        holder.setText(R.id.tag1, "").setText(R.id.desc1, "").setText(R.id.spec1, "")
+                .setText(R.id.tag2, "").setText(R.id.desc2, "").setText(R.id.spec2, "")
+                .setText(R.id.remark, "").setGone(R.id.remark, false);
         try {
             String remarks = item.getRemarks();
             if (!TextUtils.isEmpty(remarks)) {
