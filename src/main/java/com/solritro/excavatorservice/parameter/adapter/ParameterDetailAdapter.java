@@ -206,7 +206,9 @@ public class ParameterDetailAdapter extends BaseMultiItemQuickAdapter<ParameterD
                         .color(mContext.getResources().getColor(R.color.color_gray_eb))
                         .sizeResId(R.dimen.dp_0_5)
                         .build();
-                recyclerView2.addItemDecoration(divider);
+                if (recyclerView2.getItemDecorationCount() == 0) {
+                    recyclerView2.addItemDecoration(divider);
+                }
                 // ParameterBQAdapter parses each attribute's remarks into its own table rows.
                 ParameterBQAdapter parameterBQAdapter = new ParameterBQAdapter(item.getAttributes());
                 recyclerView2.setAdapter(parameterBQAdapter);
