@@ -119,10 +119,11 @@ public class ParameterQueryFragment extends BaseBindingFragment<FragmentSearchPa
 
             @Override
             public void onClearClick() {
-                // This only resets the filter and hides the keyboard. Rows already shown stay
-                // until the next load.
+                // This resets the filter, hides the keyboard and reloads the first page
+                // unfiltered.
                 searchContent = "";
                 KeyboardUtils.hideSoftInput(_mActivity);
+                getData(0);
             }
         });
 
@@ -209,6 +210,7 @@ public class ParameterQueryFragment extends BaseBindingFragment<FragmentSearchPa
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
                             binding.ls.refreshLayout.finishLoadMore(false);
+                            page -= 1;
                         }
                     }
 
