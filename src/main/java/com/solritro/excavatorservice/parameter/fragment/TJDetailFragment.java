@@ -106,7 +106,7 @@ public class TJDetailFragment extends BaseBindingFragment<FragmentTjDetailBindin
 
                     @Override
                     protected void onSuccess(TJDetailBean bean) {
-                        if (hasDestroy()) {
+                        if (hasDestroy() || bean == null) {
                             return;
                         }
 
@@ -137,7 +137,9 @@ public class TJDetailFragment extends BaseBindingFragment<FragmentTjDetailBindin
                         // The images are replaced rather than appended, and the list the viewer
                         // receives stays in step with the adapter.
                         imgList.clear();
-                        imgList.addAll(bean.getImg());
+                        if (bean.getImg() != null) {
+                            imgList.addAll(bean.getImg());
+                        }
                         mAdapter.setNewData(imgList);
                     }
                 });
