@@ -65,6 +65,8 @@ public class CompanyInfoFragment extends BaseBindingFragment<FragmentCompanyInfo
 
     private List<EvaluationBean.ListBean> commentListBeans = new ArrayList<>();
 
+    private boolean likeRequesting = false;
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_company_info;
@@ -179,6 +181,7 @@ public class CompanyInfoFragment extends BaseBindingFragment<FragmentCompanyInfo
                         if (refreshType == 0) {
                             binding.rvLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.rvLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -248,13 +251,15 @@ public class CompanyInfoFragment extends BaseBindingFragment<FragmentCompanyInfo
      * new like state: 1 is liked, 0 is not.
      */
     private void likeComment(String cid, int status, int position) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class)
                 .likeCompanyComment(cid, status)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
 
                     @Override
@@ -262,6 +267,7 @@ public class CompanyInfoFragment extends BaseBindingFragment<FragmentCompanyInfo
                         // Local state changes only after the server accepts it. The count moves by
                         // one in the direction of status, e.g. 4 likes becomes 5 when status is 1,
                         // and the row is redrawn without a reload.
+                        likeRequesting = false;
                         commentListBeans.get(position).setLikeState(status);
                         if (status == 0) {
                             commentListBeans.get(position).setLikesCount(commentListBeans.get(position).getLikesCount() - 1);
