@@ -134,6 +134,7 @@ public class SHFragment extends BaseBindingFragment<FragmentShcxBinding> impleme
 						if (type == 0) {
 							binding.contentLayout.refreshLayout.finishRefresh(false);
 						} else {
+							page--;
 							binding.contentLayout.refreshLayout.finishLoadMore(false);
 						}
 					}
