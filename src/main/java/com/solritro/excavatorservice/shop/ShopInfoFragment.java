@@ -132,6 +132,9 @@ public class ShopInfoFragment extends BaseBindingFragment<FragmentShopInfoBindin
                 .subscribe(new DataObserver<ShopModel>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        if (refreshType != 0) {
+                            page--;
+                        }
                         if (hasDestroy()) {
                             return;
                         }
