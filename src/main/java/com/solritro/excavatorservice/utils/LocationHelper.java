@@ -3,6 +3,7 @@ package com.solritro.excavatorservice.utils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -72,6 +73,46 @@ public class LocationHelper {
         }
     };
 
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
+            new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a != activity) {
+                return;
+            }
+            LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+            if (lm != null) {
+                lm.removeUpdates(locationListener);
+            }
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            started = false;
+        }
+    };
+
     public LocationHelper(Activity activity) {
         this.activity = activity;
     }
@@ -111,6 +152,7 @@ public class LocationHelper {
             return;
         }
         started = true;
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         Location best = null;
         for (String provider : lm.getProviders(true)) {
             Location last = lm.getLastKnownLocation(provider);
