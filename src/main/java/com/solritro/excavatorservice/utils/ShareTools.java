@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ShareTools {
     /**
-     * Set only by shareImg; platformActionListener1 relies on it being assigned first.
+     * Set by shareImg and cleared when sharing ends.
      */
     private static LinearLayout llview;
     /**
@@ -38,19 +38,26 @@ public class ShareTools {
     private static PlatformActionListener platformActionListener1 = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            llview.destroyDrawingCache();
+            releaseView();
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
-            llview.destroyDrawingCache();
+            releaseView();
         }
 
         @Override
         public void onCancel(Platform platform, int i) {
-            llview.destroyDrawingCache();
+            releaseView();
         }
     };
+
+    private static void releaseView() {
+        if (llview != null) {
+            llview.destroyDrawingCache();
+            llview = null;
+        }
+    }
     /**
      * Shares a webpage card to WechatMoments whose link ends with the current user's id, so a user
      * must be logged in.
@@ -60,7 +67,7 @@ public class ShareTools {
         sp.setTitle("蛙机通");
         sp.setText("挖掘机行业专属APP");
         sp.setUrl(Constants.SHARE_YH_ADDR+ExcavatorApplication.getUserInfo().getId());
-        sp.setImageUrl(ApiConfig.BASE_URL+"app\\ylogo.png");
+        sp.setImageUrl(ApiConfig.BASE_URL+"app/ylogo.png");
         sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform weixin = ShareSDK.getPlatform(WechatMoments.NAME);
         weixin.setPlatformActionListener(platformActionListener);
@@ -74,7 +81,7 @@ public class ShareTools {
         sp.setTitle("蛙机通");
         sp.setText("挖掘机行业专属APP");
         sp.setUrl(Constants.SHARE_YH_ADDR+ExcavatorApplication.getUserInfo().getId());
-        sp.setImageUrl(ApiConfig.BASE_URL+"app\\ylogo.png");
+        sp.setImageUrl(ApiConfig.BASE_URL+"app/ylogo.png");
         sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform weixin = ShareSDK.getPlatform(Wechat.NAME);
         weixin.setPlatformActionListener(platformActionListener);
