@@ -115,8 +115,10 @@ public class ToolUtils {
             boolean mkdirs = imgFile.mkdirs();
             if (!mkdirs) {
                 Log.e("TAG", "文件夹创建失败");
-                // This fallback is a relative name, not an absolute path like IMG_PATH.
-                return Environment.DIRECTORY_PICTURES + "/wjtimg";
+                // This fallback is an absolute path under the public Pictures folder.
+                File fallback = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "wjtimg");
+                fallback.mkdirs();
+                return fallback.getAbsolutePath();
             } else {
                 Log.e("TAG", "文件夹创建成功");
             }
@@ -219,7 +221,7 @@ public class ToolUtils {
     //隐藏软键盘
     public static void HideSoftKeyBoardDialog(Activity activity) {
         try {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         } catch (Exception e) {
         }
     }
@@ -323,13 +325,11 @@ public class ToolUtils {
     public static void hidePicker2(DatePicker mDatePicker) {
 
         int dayId = Resources.getSystem().getIdentifier("day", "id", "android");
-        // The method returns right after hiding the day column, so the month lookup below runs
-        // only when no day view is found.
+        // The day column is hidden first, and the month lookup below runs as well.
         if (dayId != 0) {
             View dayPickerView = mDatePicker.findViewById(dayId);
             if (dayPickerView != null) {
                 dayPickerView.setVisibility(View.GONE);
-                return;
             }
         }
         int month = Resources.getSystem().getIdentifier("month", "id", "android");
@@ -522,15 +522,11 @@ public class ToolUtils {
             editText.requestFocus();
             editText.setSelection(editText.getText().toString().length());
         }, 300);
-        // The Timer runs off the UI thread at 200 ms, before the focus request at 300 ms.
-        // toggleSoftInput hides the keyboard if it is already showing.
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
-                InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            }
-        }, 200);
+        // This runs on the UI thread after the focus request above, and keeps a visible keyboard shown.
+        editText.postDelayed(() -> {
+            InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(editText, 0);
+        }, 300);
     }
 
     public static String changeF2Y(Context ctx, String price) {
