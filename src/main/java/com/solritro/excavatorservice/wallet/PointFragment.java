@@ -101,7 +101,7 @@ public class PointFragment extends BaseBindingFragment<FragmentPointBinding> imp
      */
     @Override
     public void onSupportVisible() {
-        super.onSupportInvisible();
+        super.onSupportVisible();
         getPoint();
         getData(0);
     }
@@ -151,6 +151,7 @@ public class PointFragment extends BaseBindingFragment<FragmentPointBinding> imp
                         if (refreshType == 0) {
                             binding.rootLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.rootLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
