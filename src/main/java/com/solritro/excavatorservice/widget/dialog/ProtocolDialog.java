@@ -20,22 +20,22 @@ import com.shehuan.nicedialog.ViewHolder;
 public class ProtocolDialog extends BaseNiceDialog {
     private OnProtocolStatusListener onProtocolStatusListener;
     /**
-     * The activity is held in a static field and used as the Intent context for the agreement
-     * pages.
+     * The activity passed to newInstance. The agreement pages use the attached activity as the
+     * Intent context.
      */
-    private static Activity mContext;
+    private Activity mContext;
 
     public static ProtocolDialog newInstance(Activity context) {
-        mContext = context;
         Bundle args = new Bundle();
         ProtocolDialog dialog = new ProtocolDialog();
+        dialog.mContext = context;
         dialog.setArguments(args);
         return dialog;
     }
 
     /**
-     * This must be called before the dialog is shown, because both buttons call the listener
-     * without a null check.
+     * This should be called before the dialog is shown; without a listener the buttons only
+     * dismiss the dialog.
      */
     public void setProtocolStatusListener(OnProtocolStatusListener listener) {
         onProtocolStatusListener = listener;
@@ -53,23 +53,27 @@ public class ProtocolDialog extends BaseNiceDialog {
             // The Intent carries no URL, so the page address is passed through the static
             // Constants.JUMP_URL. It must be set before the activity starts.
             Constants.JUMP_URL = Constants.PROTOCOL_YH;
-            startActivity(new Intent(mContext, HtmlActivity.class));
+            startActivity(new Intent(getActivity(), HtmlActivity.class));
         });
 
         TextView tvYs = holder.getView(R.id.xy_ys);
         tvYs.setOnClickListener(v -> {
             Constants.JUMP_URL = Constants.PROTOCOL_YS;
-            startActivity(new Intent(mContext, HtmlActivity.class));
+            startActivity(new Intent(getActivity(), HtmlActivity.class));
         });
         RoundTextView agree = holder.getView(R.id.agree);
         agree.setOnClickListener(view -> {
             // The result is reported before the dialog is dismissed.
-            onProtocolStatusListener.onProtocolStatus(true);
+            if (onProtocolStatusListener != null) {
+                onProtocolStatusListener.onProtocolStatus(true);
+            }
             dismiss();
         });
         RoundTextView refuse = holder.getView(R.id.refuse);
         refuse.setOnClickListener(view -> {
-            onProtocolStatusListener.onProtocolStatus(false);
+            if (onProtocolStatusListener != null) {
+                onProtocolStatusListener.onProtocolStatus(false);
+            }
             dismiss();
         });
     }
