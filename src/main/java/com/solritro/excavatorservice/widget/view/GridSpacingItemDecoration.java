@@ -29,6 +29,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // item position
         int column = position % spanCount; // item column
 
