@@ -91,9 +91,9 @@ public class DifficultAdapter extends BaseListAdapter<TrendsModel> {
         ImageLoaderUtils.displaySmallPhoto(mContext, item_head, ApiConfig.BASE_URL + dataModel.getAvatar());
         item_content.setText(dataModel.getContent());
         // Names longer than 10 characters are cut. For example, a 15-character nickname shows its
-        // first 11 characters followed by "...". The nickname must not be null.
+        // first 10 characters followed by "...". The nickname must not be null.
         if (dataModel.getNickname().length() > 10) {
-            item_name.setText(dataModel.getNickname().substring(0, 11) + "...");
+            item_name.setText(dataModel.getNickname().substring(0, 10) + "...");
         } else {
             item_name.setText(dataModel.getNickname());
         }

@@ -94,10 +94,10 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
 
         ImageLoaderUtils.displaySmallPhoto(mContext, imgHead, ApiConfig.BASE_URL + trendsModel.getAvatar());
         tvTitle.setText(trendsModel.getContent());
-        // Names longer than 10 characters are cut to their first 11 and given "..."; a
-        // 15-character name shows 11 characters plus the dots. The nickname must not be null.
+        // Names longer than 10 characters are cut to their first 10 and given "..."; a
+        // 15-character name shows 10 characters plus the dots. The nickname must not be null.
         if (trendsModel.getNickname().length() > 10) {
-            tnName.setText(trendsModel.getNickname().substring(0, 11) + "...");
+            tnName.setText(trendsModel.getNickname().substring(0, 10) + "...");
         } else
             tnName.setText(trendsModel.getNickname());
         time.setText(trendsModel.getCreateTime());

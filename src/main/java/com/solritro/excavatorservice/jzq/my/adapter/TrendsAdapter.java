@@ -85,11 +85,11 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
         RecyclerView mRecyclerView = (RecyclerView) superViewHolder.getView(R.id.item_irc);
         ImageLoaderUtils.displaySmallPhoto(mContext, headImage, ApiConfig.BASE_URL + trendsModel.getAvatar());
         content.setText(trendsModel.getContent());
-        // Nicknames of 11 or more characters are cut to their first 11 plus "...". A 14-character
-        // name shows 11 characters and the ellipsis, and a 10-character name is shown whole.
+        // Nicknames of 11 or more characters are cut to their first 10 plus "...". A 14-character
+        // name shows 10 characters and the ellipsis, and a 10-character name is shown whole.
         // getNickname must not be null.
         if (trendsModel.getNickname().length() > 10) {
-            name.setText(trendsModel.getNickname().substring(0, 11) + "...");
+            name.setText(trendsModel.getNickname().substring(0, 10) + "...");
         } else {
             name.setText(trendsModel.getNickname());
         }
