@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jaydenxiao.common.baseapp.AppManager;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.solritro.excavatorservice.R;
@@ -65,6 +66,9 @@ public class ModPassword2Activity extends BaseActivity<ModPassword2Binding> {
             pwd=RSAUtil.encryptByPublicKey(newPassword,DataHelper.getStringSF(this,"LOGIN_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
+            WaitDialog.dismiss();
+            ToastUtils.showShort("服务器连接失败,请重新启动");
+            return;
         }
         RxHttpUtils.createApi(LifeApi.class)
                 .updatePassword(phone,code,pwd)
