@@ -194,8 +194,8 @@ public class ClassifyListFragment extends BaseBindingFragment<ClassifyListFragme
     }
 
     /**
-     * Requests page pageIndex with pageSize items in classifyId. Errors are ignored, so a failed
-     * request leaves the list and pageIndex unchanged.
+     * Requests page pageIndex with pageSize items in classifyId. A failed request leaves the list
+     * and pageIndex unchanged.
      */
     private void getDataList() {
         RxHttpUtils.createApi(LifeApi.class)
@@ -205,7 +205,7 @@ public class ClassifyListFragment extends BaseBindingFragment<ClassifyListFragme
                     @Override
                     protected void onSuccess(JSONObject jsonObject) {
                         // getInteger returns an Integer. A missing "pages" or "pageNum" throws on
-                        // unboxing, and the catch then returns with the UI untouched.
+                        // unboxing, and the catch then only ends the refresh or load-more.
                         try {
                             totalPage = jsonObject.getInteger("pages");
                             currentPage = jsonObject.getInteger("pageNum");
@@ -254,15 +254,23 @@ public class ClassifyListFragment extends BaseBindingFragment<ClassifyListFragme
                                     ((ClassifyListFragmentBinding) binding).irc.setVisibility(View.GONE);
                                     ((ClassifyListFragmentBinding) binding).linearEmpty.setVisibility(View.VISIBLE);
                                 }
+                                ((ClassifyListFragmentBinding) binding).irc.refreshComplete();
+                                ((ClassifyListFragmentBinding) binding).irc.loadMoreComplete();
                             }
                         } catch (Exception e) {
+                            ((ClassifyListFragmentBinding) binding).irc.refreshComplete();
+                            ((ClassifyListFragmentBinding) binding).irc.loadMoreComplete();
                             return;
                         }
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        ((ClassifyListFragmentBinding) binding).irc.refreshComplete();
+                        ((ClassifyListFragmentBinding) binding).irc.loadMoreComplete();
                     }
                 });
     }

@@ -83,7 +83,10 @@ public class HomeTrendsFragment extends BaseBindingFragment<TrendsFragmentBindin
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
                     protected void onError(String msg) {
-
+                        if (!hasDestroy()) {
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
+                        }
                     }
 
                     @Override
@@ -135,6 +138,8 @@ public class HomeTrendsFragment extends BaseBindingFragment<TrendsFragmentBindin
                                 binding.irc.setVisibility(View.GONE);
                                 binding.linearEmpty.setVisibility(View.VISIBLE);
                             }
+                            binding.irc.refreshComplete();
+                            binding.irc.loadMoreComplete();
                         }
                     }
                 });
