@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -100,7 +101,7 @@ public class HomeDifficultPreviewActivity extends BaseActivity<HomeDifficultPrev
                 .subscribe(new DataObserver<DifficultDetailModel>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        Toast.makeText(HomeDifficultPreviewActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -127,7 +128,7 @@ public class HomeHirePreviewActivity extends BaseActivity<HomeHirePreviewBinding
 
     /**
      * Called once, from init. addAll appends, so calling it again would list the images twice. On
-     * error the page stays empty and shows nothing.
+     * error the page stays empty and the message is shown.
      */
     private void getData() {
         RxHttpUtils.createApi(LifeApi.class)
@@ -138,6 +139,7 @@ public class HomeHirePreviewActivity extends BaseActivity<HomeHirePreviewBinding
 
                     @Override
                     protected void onError(String errorMsg) {
+                        Toast.makeText(HomeHirePreviewActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
