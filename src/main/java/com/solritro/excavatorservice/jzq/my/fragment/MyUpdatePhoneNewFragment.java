@@ -147,7 +147,10 @@ public class MyUpdatePhoneNewFragment extends BaseBindingFragment<MyAccountLogou
                         if (StringUtil.isNotEmpty(data.getString("code"))){
                             binding.editCode.setText(data.getString("code"));
                         }
-                        countDown();
+                        if (coding == 0) {
+                            coding = 1;
+                            countDown();
+                        }
                     }
                 });
     }
