@@ -266,7 +266,7 @@ public class DifficultAdapter extends BaseListAdapter<TrendsModel> {
                 .subscribe(new DataObserver<PayStatus>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        MessageDialog.show((AppCompatActivity) mContext, "提示", errorMsg, "确定");
                     }
 
                     @Override

@@ -240,7 +240,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
     //获取置顶价格
     private void getTopPrice(TrendsModel t) {
         // Fetches the pin price and, on success, opens the pin dialog for this post with the
-        // returned amount. On error only the wait dialog closes.
+        // returned amount. On error the wait dialog closes and the message is shown.
         RxHttpUtils.createApi(PayApi.class)
                 .getDLPrice()
                 .compose(Transformer.switchSchedulers())
@@ -248,6 +248,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
                     @Override
                     protected void onError(String errorMsg) {
                         WaitDialog.dismiss();
+                        MessageDialog.show((AppCompatActivity) mContext, "提示", errorMsg, "确定");
                     }
 
                     @Override

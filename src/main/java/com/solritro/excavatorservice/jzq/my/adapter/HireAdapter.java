@@ -229,6 +229,7 @@ public class HireAdapter extends BaseListAdapter<TrendsModel> {
                 .subscribe(new DataObserver<PayStatus>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        MessageDialog.show((AppCompatActivity) mContext, "提示", errorMsg, "确定");
                     }
 
                     @Override

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jaydenxiao.common.baseapp.AppManager;
 import com.jaydenxiao.common.commonutils.ScreenUtils;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.solritro.excavatorservice.R;
 import com.solritro.excavatorservice.api.LifeApi;
@@ -171,7 +172,7 @@ public class AlertDialogUtils {
 
     /**
      * Fetches the personal top-up price and, on success, opens alertTop as type 3 with no id. On
-     * error the wait dialog closes with no feedback.
+     * error the wait dialog closes and the message is shown.
      */
     public static void getTopPrice(Activity activity) {
         WaitDialog.show((AppCompatActivity) activity, "请稍后...");
@@ -185,6 +186,7 @@ public class AlertDialogUtils {
             @Override
             protected void onError(String errorMsg) {
                 WaitDialog.dismiss();
+                MessageDialog.show((AppCompatActivity) activity, "提示", errorMsg, "确定");
             }
         });
     }
