@@ -82,7 +82,7 @@ public class ZTPXDataFragment extends BaseBindingFragment<FragmentMsjtBinding> i
         if (refreshType == 0) {
             page = 1;
         } else {
-            // page moves forward before the request is sent, whatever the outcome.
+            // page moves forward before the request is sent, and back if the request fails.
             page++;
         }
 
@@ -98,6 +98,7 @@ public class ZTPXDataFragment extends BaseBindingFragment<FragmentMsjtBinding> i
                         if (refreshType == 0) {
                             binding.ls.refreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             binding.ls.refreshLayout.finishLoadMore(false);
                         }
                     }

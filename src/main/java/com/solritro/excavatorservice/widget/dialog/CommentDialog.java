@@ -166,6 +166,7 @@ public class CommentDialog extends BaseNiceDialog implements OnLoadMoreListener 
                         if (refreshType == 0) {
                             mRefreshLayout.finishRefresh(false);
                         } else {
+                            page--;
                             mRefreshLayout.finishLoadMore(false);
                         }
                     }
