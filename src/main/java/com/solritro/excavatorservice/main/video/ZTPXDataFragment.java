@@ -119,16 +119,16 @@ public class ZTPXDataFragment extends BaseBindingFragment<FragmentMsjtBinding> i
                             }
                             return;
                         }
-                        if (refreshType == 0) {
-                            // A refresh replaces the items collected so far, while load-more
-                            // appends to them.
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(lessionBean.getList());
                         // The adapter gets the full list 300 ms later.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (refreshType == 0) {
+                                    // A refresh replaces the items collected so far, while
+                                    // load-more appends to them.
+                                    listBeans.clear();
+                                }
+                                listBeans.addAll(lessionBean.getList());
                                 adapter.setNewData(listBeans);
                             }
                         }, 300);
