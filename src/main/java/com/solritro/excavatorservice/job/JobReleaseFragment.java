@@ -135,12 +135,14 @@ public class JobReleaseFragment extends BaseBindingFragment<JobFragmentReleaseBi
                 // The counter is set from the length before trimming. The setText below runs this
                 // watcher again, which then shows the trimmed length.
                 binding.tvNum.setText(String.valueOf(temp.length()));
-                // Limit is 200 characters. One character before the cursor is removed, so this
-                // handles one typed character going over. The cursor goes back to where it was,
-                // since setText moves it.
+                // Limit is 200 characters. The new characters end at the cursor and the excess is
+                // removed before it; after a setText the cursor is at 0, and then the tail is cut
+                // instead. The cursor is put back where the cut was, since setText moves it.
                 if (temp.length() > 200) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int over = temp.length() - 200;
+                    int delStart = editStart >= over ? editStart - over : 200;
+                    s.delete(delStart, delStart + over);
+                    int tempSelection = delStart;
                     binding.content.setText(s);
                     binding.content.setSelection(tempSelection);
                     ToastUtils.showShort("你输入的字数已经超过了！");

@@ -120,11 +120,13 @@ public class PublishNewsFragment extends BaseBindingFragment<FragmentPublishNews
             public void afterTextChanged(Editable s) {
                 editStart = binding.content.getSelectionStart();
                 editEnd = binding.content.getSelectionEnd();
-                // Past 200 characters, the character before the cursor and any selection are
-                // removed and the user is warned.
+                // Past 200 characters, the excess just before the cursor is removed and the user
+                // is warned. After a setText the cursor is at 0, and then the tail is cut instead.
                 if (temp.length() > 200) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int over = temp.length() - 200;
+                    int delStart = editStart >= over ? editStart - over : 200;
+                    s.delete(delStart, delStart + over);
+                    int tempSelection = delStart;
                     binding.content.setText(s);
                     binding.content.setSelection(tempSelection);
                     ToastUtils.showShort("你输入的字数已经超过200个了！");
