@@ -35,6 +35,7 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageHolder> {
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The root of banner_image must be an ImageView, or this cast throws.
         ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
+        BannerUtils.setBannerRound(imageView, radius);
         return new ImageHolder(imageView);
     }
 
