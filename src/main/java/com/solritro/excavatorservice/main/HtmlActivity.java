@@ -46,12 +46,11 @@ public class HtmlActivity extends BaseActivity<FragmentHtmlBinding> {
         if (StringUtils.isEmpty(url)) {
             return;
         }
-        // Client and JS interface setup runs only when there is no saved state. A restore only
-        // brings back the WebView's own state.
+        // Client and JS interface setup always runs. A restore also brings back the WebView's own
+        // state.
+        initWebView();
         if (savedInstanceState != null) {
             binding.webView.restoreState(savedInstanceState);
-        } else {
-            initWebView();
         }
         LogUtils.e(">>url>>" + url);
         if (!StringUtils.isEmpty(url)) {
@@ -202,9 +201,10 @@ public class HtmlActivity extends BaseActivity<FragmentHtmlBinding> {
 
         public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
             // A second show request while one is active hides the current view instead of showing
-            // the new one.
+            // the new one, and the new one is told it is hidden.
             if (this.mCustomView != null) {
                 onHideCustomView();
+                paramCustomViewCallback.onCustomViewHidden();
                 return;
             }
             this.mCustomView = paramView;
