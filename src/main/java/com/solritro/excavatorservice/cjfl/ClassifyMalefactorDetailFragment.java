@@ -110,12 +110,15 @@ public class ClassifyMalefactorDetailFragment extends BaseBindingFragment<Classi
     }
 
     private void likeCJ(String id, int state) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class)
                 .likeCJ(id, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
+                        likeRequesting = false;
                         // The like count and icon are updated locally by one, not refetched. The
                         // shown count can therefore drift if the server's count changed meanwhile.
                         classifyItemDetailModel.setLikeState(state);
@@ -138,13 +141,14 @@ public class ClassifyMalefactorDetailFragment extends BaseBindingFragment<Classi
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
                 });
     }
 
 
     private ClassifyItemDetailModel classifyItemDetailModel;
+    private boolean likeRequesting;
 
     private EvaluationAdapter mAdapter;
 

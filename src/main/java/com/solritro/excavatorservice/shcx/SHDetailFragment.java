@@ -70,6 +70,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
 
     private String sid;
     private SHDetailBean shDetailBean;
+    private boolean likeRequesting;
 
 
     public static SHDetailFragment newInstance(String id) {
@@ -280,11 +281,14 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
     }
 
     private void likeSH(String id, int type) {
+        if (likeRequesting) return;
+        likeRequesting = true;
         RxHttpUtils.createApi(MainApi.class).likeSH(id, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
+                        likeRequesting = false;
                         // Local state changes only after the server accepts. The count is adjusted
                         // by one instead of refetched, e.g. 12 becomes 13 on like and 11 on
                         // unlike.
@@ -307,7 +311,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        likeRequesting = false;
                     }
                 });
     }
