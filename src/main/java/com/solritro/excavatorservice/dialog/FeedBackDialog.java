@@ -23,21 +23,22 @@ import com.shehuan.nicedialog.BaseNiceDialog;
 import com.shehuan.nicedialog.ViewHolder;
 
 /**
- * Collects a mobile number and sends it with the type. The Activity is held statically, so every
- * instance uses the one passed to the latest newInstance call.
+ * Collects a mobile number and sends it with the type. Tips are shown on the Activity the dialog
+ * is attached to; convertView reads it again, so a dialog restored after recreation uses the new
+ * one.
  */
 public class FeedBackDialog extends BaseNiceDialog {
     private EditText content;
     private RoundTextView submit;
-    private static Activity mContext;
+    private Activity mContext;
     private int type;
 
     /**
      * _mContext must be an AppCompatActivity, because the tip dialogs cast it.
      */
     public static FeedBackDialog newInstance(Activity _mContext, int type) {
-        mContext = _mContext;
         FeedBackDialog dialog = new FeedBackDialog();
+        dialog.mContext = _mContext;
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         dialog.setArguments(bundle);
@@ -52,6 +53,7 @@ public class FeedBackDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
+        mContext = getActivity();
         // A missing "type" argument reads as 0.
         type = requireArguments().getInt("type");
         submit = holder.getView(R.id.query_submit);
