@@ -567,6 +567,12 @@ public final class AppDriver {
         }
     }
 
+    /** Recreates the screen the user sees, as turning the device does. */
+    public AppDriver rotate() {
+        inApp(() -> stack.get(stack.size() - 1).recreate());
+        return run(0);
+    }
+
     /** The screen the user sees, or null once the app has closed. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

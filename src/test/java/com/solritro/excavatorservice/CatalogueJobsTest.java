@@ -219,6 +219,10 @@ public class CatalogueJobsTest {
         app.run(300);
         tapText(detail, "纠错");
         BrandFeedbackFragment report = open(BrandFeedbackFragment.class);
+        type(report, R.id.content, "发".repeat(201)); // one past the limit is cut off
+        assertEquals(200, ((TextView) view(report, R.id.content)).length());
+        assertEquals("200", ((TextView) view(report, R.id.tv_num)).getText().toString());
+        type(report, R.id.content, "");
         type(report, R.id.phone, "13800000000");
         tapText(report, "提交");
         app.until(() -> app.screen().contains("请填写问题描述！"));

@@ -258,6 +258,8 @@ public class LearningJobsTest {
         tapText(app, "小松");
         tapText(app, "E05");
         shows(app, "故障代码: E05");
+        RecyclerView recommended = shown(app, R.id.irc);
+        app.until(() -> recommended.getAdapter().getItemCount() == 0); // E05 recommends none: no old row is left to tap
         TextView search = shown(app, R.id.search_content);
         search.setText("");
         tap(app, R.id.search_btn);

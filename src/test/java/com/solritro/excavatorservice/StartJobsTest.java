@@ -53,8 +53,10 @@ public class StartJobsTest {
     @Test
     public void a9StoredSessionResumesToTheMainScreen() {
         AppDriver.session("13800000000", "123456");
-        new AppDriver().launch().until(MainActivity.class);
+        AppDriver app = new AppDriver().launch().home();
         assertEquals("13800000000", ExcavatorApplication.getUserInfo().getAcc());
+        app.rotate().run(500); // the start page shows once, not on each turn
+        assertTrue(app.top() instanceof MainActivity);
     }
 
 }
