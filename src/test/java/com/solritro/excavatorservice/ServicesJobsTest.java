@@ -188,7 +188,7 @@ public class ServicesJobsTest {
         app.swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
         app.until(() -> shows(R.id.tv_address, "山东省 济南市 历下区"));
         assertEquals("370102", me.get("areaId"));
-        // The rows hand their shown text to the editors (§5 #6): each editor opens with it.
+        // The rows hand their shown text to the editors: each editor opens with it.
         app.swipeTo(R.id.relative_name).click(R.id.relative_name).until(UpdateNameActivity.class);
         assertEquals("鑫源工程机械配件店", app.<TextView>find(R.id.update_edt_phone).getText().toString());
         app.type(R.id.update_edt_phone, "鑫源配件总店").swipeTo(R.id.tv_ok).click(R.id.tv_ok).until(MainActivity.class);
