@@ -128,7 +128,7 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                         }
 
                         @Override
-                        protected void onSuccess(DLData obj) {
+                        protected void onSuccess(final DLData obj) {
                             if (hasDestroy()) return;
                             // Both are finished because this callback does not branch on which of
                             // the two is running.
@@ -146,7 +146,6 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                                     binding.contentLayout.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
-                                final DLData data = obj;
                                 // The adapter gets listBeans 300 ms later, posted to the looper of
                                 // the thread running onSuccess.
                                 new Handler().postDelayed(new Runnable() {
@@ -157,7 +156,7 @@ public class DLFragment extends BaseBindingFragment<IndexManufactorFragmentBindi
                                             // them.
                                             listBeans.clear();
                                         }
-                                        listBeans.addAll(data.getList());
+                                        listBeans.addAll(obj.getList());
                                         mAdapter.setNewData(listBeans);
                                     }
                                 },300);

@@ -43,7 +43,7 @@ public class IndustryDetailFragment extends BaseBindingFragment<IndustryDetailBi
 
     private String hyzxId;
     private IndustryDetailModel industryDetailModel;
-    private boolean likeInFlight;
+    private boolean likeRequesting;
 
     private String webContent;
     private String shareTitle;
@@ -97,8 +97,8 @@ public class IndustryDetailFragment extends BaseBindingFragment<IndustryDetailBi
         binding.btmLayout.layoutLike.setOnClickListener(v -> {
             // Ignored until the detail has loaded, since the current like state is not known yet.
             // Also ignored while an earlier like request is still pending.
-            if (industryDetailModel == null || likeInFlight) return;
-            likeInFlight = true;
+            if (industryDetailModel == null || likeRequesting) return;
+            likeRequesting = true;
             // A likeState of 0 means not liked, so a click sends 1; any other state sends 0.
             like(industryDetailModel.getLikeState() == 0 ? 1 : 0);
         });
@@ -202,7 +202,7 @@ public class IndustryDetailFragment extends BaseBindingFragment<IndustryDetailBi
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        likeInFlight = false;
+                        likeRequesting = false;
                         // The shown count is adjusted locally by one instead of being fetched
                         // again. For example, 5 likes plus a like gives 6, and unliking gives 4.
                         if (state == 0) {
@@ -224,7 +224,7 @@ public class IndustryDetailFragment extends BaseBindingFragment<IndustryDetailBi
 
                     @Override
                     protected void onError(String message) {
-                        likeInFlight = false;
+                        likeRequesting = false;
                     }
                 });
     }

@@ -174,7 +174,7 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
                     }
 
                     @Override
-                    protected void onSuccess(LessionBean data) {
+                    protected void onSuccess(final LessionBean data) {
 
                         if (hasDestroy()) {
                             return;
@@ -188,13 +188,12 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
 
                             // A refresh replaces the accumulated items, while a load-more appends
                             // to them.
-                            final List<LessionBean.LessionData> newItems = data.getList();
                             new Handler().postDelayed(new Runnable(){
                                 public void run() {
                                     if(refreshType==0){
                                         listBeans.clear();
                                     }
-                                    listBeans.addAll(newItems);
+                                    listBeans.addAll(data.getList());
                                     // The adapter is given the fragment's own listBeans object, so
                                     // later pages added to listBeans appear once setNewData is
                                     // called again.
