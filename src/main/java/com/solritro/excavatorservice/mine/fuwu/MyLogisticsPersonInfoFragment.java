@@ -113,6 +113,22 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
     }
 
     /**
+     * Checks short-haul (and shows its tools row) or logistics with the listener off, so nothing
+     * is sent, then listens again.
+     */
+    private void showTransportType(boolean shortHaul) {
+        binding.newsRgAll.setOnCheckedChangeListener(null);
+        if (shortHaul) {
+            binding.rbShort.setChecked(true);
+            binding.relativeTools.setVisibility(View.VISIBLE);
+        } else {
+            binding.rbLogistics.setChecked(true);
+            binding.relativeTools.setVisibility(View.GONE);
+        }
+        selectRadio();
+    }
+
+    /**
      * 各种点击事件
      */
     private void onClickFun() {
@@ -217,15 +233,7 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
                         }
                         // The server value must be non-null. Only "1" selects short-haul and shows
                         // the tools row; every other value selects logistics.
-                        binding.newsRgAll.setOnCheckedChangeListener(null);
-                        if (infoModel.getTransportType().equals("1")) {
-                            binding.rbShort.setChecked(true);
-                            binding.relativeTools.setVisibility(View.VISIBLE);
-                        } else {
-                            binding.rbLogistics.setChecked(true);
-                            binding.relativeTools.setVisibility(View.GONE);
-                        }
-                        selectRadio();
+                        showTransportType(infoModel.getTransportType().equals("1"));
                         // A number of 0 means not pinned, so the button stays active. Any other
                         // value shows the pinned label and disables it.
                         if (infoModel.getNumber() == 0) {
@@ -464,15 +472,7 @@ public class MyLogisticsPersonInfoFragment extends BaseBindingFragment<MyLogisti
                             return;
                         }
                         transportType = requestedType == 1 ? 2 : 1;
-                        binding.newsRgAll.setOnCheckedChangeListener(null);
-                        if (transportType == 1) {
-                            binding.rbShort.setChecked(true);
-                            binding.relativeTools.setVisibility(View.VISIBLE);
-                        } else {
-                            binding.rbLogistics.setChecked(true);
-                            binding.relativeTools.setVisibility(View.GONE);
-                        }
-                        selectRadio();
+                        showTransportType(transportType == 1);
                     }
 
                     // The radio button has already changed locally; a failed request puts the

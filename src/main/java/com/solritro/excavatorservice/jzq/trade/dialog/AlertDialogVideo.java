@@ -86,14 +86,7 @@ public class AlertDialogVideo {
         tv_count = view.findViewById(R.id.tv_count);
         tv_submit = view.findViewById(R.id.tv_submit);
         edit_content.addTextChangedListener(mTextWatcher);
-        EditText boundEdit = edit_content;
-        dialog.setOnDismissListener(d -> {
-            if (edit_content == boundEdit) {
-                edit_content = null;
-                tv_count = null;
-                tv_submit = null;
-            }
-        });
+        releaseViewsOnDismiss(dialog);
         imgClose.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -121,6 +114,20 @@ public class AlertDialogVideo {
         window.setAttributes(lp);
     }
 
+    /**
+     * When the dialog goes, the static views are dropped, unless a newer dialog has taken them.
+     */
+    private static void releaseViewsOnDismiss(AlertDialog dialog) {
+        EditText boundEdit = edit_content;
+        dialog.setOnDismissListener(d -> {
+            if (edit_content == boundEdit) {
+                edit_content = null;
+                tv_count = null;
+                tv_submit = null;
+            }
+        });
+    }
+
     public static void alertVideoEvaluate(Activity activity, String id) {
         final AlertDialog dlg = new AlertDialog.Builder(activity, R.style.Dialog_Transparent).create();
         dlg.setCanceledOnTouchOutside(true);
@@ -137,14 +144,7 @@ public class AlertDialogVideo {
         tv_count = (TextView) view.findViewById(R.id.tv_count);
         tv_submit = (TextView) view.findViewById(R.id.tv_submit);
         edit_content.addTextChangedListener(mTextWatcher);
-        EditText boundEdit = edit_content;
-        dlg.setOnDismissListener(d -> {
-            if (edit_content == boundEdit) {
-                edit_content = null;
-                tv_count = null;
-                tv_submit = null;
-            }
-        });
+        releaseViewsOnDismiss(dlg);
 
         imgClose.setOnClickListener(v -> dlg.dismiss());
 
