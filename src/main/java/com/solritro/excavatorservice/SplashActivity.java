@@ -85,6 +85,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         }
         ImageView ivSplash = findViewById(R.id.iv_splash);
         ivSplash.postDelayed(() -> {
+            // A start page closed within the delay opens nothing.
+            if (hasDestroy()) {
+                return;
+            }
             // Any non-empty "isFirst" value marks a returning user; an empty or missing value
             // shows the agreement dialog.
             String isFirst = SPUtils.getStrSharePre(SplashActivity.this, "isFirst");

@@ -177,6 +177,17 @@ public class AccountPagesJobsTest {
     }
 
     @Test
+    public void i3AnAgentPostDeletedMeanwhileIsNotEditedEmpty() {
+        AppDriver agent = mine("13800000151");
+        agent.swipeTo(R.id.tv_mine_homepage).click(R.id.tv_mine_homepage).until(() -> agent.screen().contains("诚招代理,加微信"));
+        tab(agent, "诚招代理");
+        ExcavatorServer.kind("agency").remove(ExcavatorServer.find(ExcavatorServer.kind("agency"), "2"));
+        menu(agent, "诚招代理,加微信", R.id.item_edit);
+        agent.until(() -> "内容不存在或已删除".equals(AppDriver.toast()) && !(agent.top() instanceof HomeAgentEditActivity));
+        HomeJobsTest.close(agent);
+    }
+
+    @Test
     // A taller phone: Robolectric has no window manager to keep a drop-down menu that opens below
     // a low row on the screen, as a device does.
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")

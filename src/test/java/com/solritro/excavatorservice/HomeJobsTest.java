@@ -1,9 +1,11 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -261,13 +263,24 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void b5LotteryPageOpensWithoutBackArrow() {
+    public void b5LotteryPageOpensWithoutBackArrowAndGivesItsOwnPageTheToken() throws Exception {
         AppDriver app = points();
         app.click(R.id.cj);
         View page = until(app, HtmlFragment.class, "").requireView();
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(Constants.LOTTERY_DRAW_URL + "?promoter=1", url);
         assertEquals(View.GONE, page.findViewById(R.id.back).getVisibility());
+        // The page's script reads the token through the bridge; a page of another port on the
+        // same host does not get it.
+        WebView web = page.findViewById(R.id.webView);
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method token = bridge.getClass().getDeclaredMethod("getToken");
+        token.setAccessible(true);
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        assertEquals(ExcavatorApplication.getAccessToken(), token.invoke(bridge));
+        String otherPort = Uri.parse(url).buildUpon().encodedAuthority(Uri.parse(url).getHost() + ":1").build().toString();
+        shadowOf(web).getWebViewClient().onPageStarted(web, otherPort, null);
+        assertNull(token.invoke(bridge));
     }
 
     @Test

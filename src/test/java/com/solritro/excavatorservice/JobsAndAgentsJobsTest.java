@@ -389,7 +389,7 @@ public class JobsAndAgentsJobsTest {
         see(app, "华工液压济南代理", "华工液压代理");
         Map<String, Object> post = record("agency", "storeName", "华工液压济南代理");
         assertEquals("钱经理", post.get("liaisons"));
-        assertEquals("山东省 济南市 历下区", post.get("address"));
+        assertEquals("天河路", post.get("address"));
         assertEquals("23.13", post.get("latitude"));
         assertEquals("370102", post.get("areaId"));
         assertEquals(1, ((List<?>) post.get("img")).size());

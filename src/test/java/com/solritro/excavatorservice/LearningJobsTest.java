@@ -69,6 +69,21 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void g1TopicCourseSearchListsOnlyMatchingCourses() {
+        AppDriver app = home("13800000000");
+        tap(app, R.id.jxsp);
+        tap(app, R.id.ztpx);
+        shows(app, "挖机维修实战课");
+        TextView field = (TextView) visible(app, R.id.search_content);
+        field.setText("推土机");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.until(() -> !app.screen().contains("挖机维修实战课"));
+        field.setText("液压");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(app, "挖机维修实战课");
+    }
+
+    @Test
     public void g2BuyingTheCourseOrOneLessonEndsUnpaid() {
         AppDriver app = lesson(home("13800000000"));
         AppDriver.weChat();

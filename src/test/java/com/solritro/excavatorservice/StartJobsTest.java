@@ -1,6 +1,7 @@
 package com.solritro.excavatorservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.solritro.excavatorservice.api.ApiConfig;
 import com.solritro.excavatorservice.jzq.login.AccountLoginActivity;
 import com.solritro.excavatorservice.main.HtmlActivity;
 import com.solritro.excavatorservice.main.guide.IntroduceActivity;
+import com.solritro.excavatorservice.utils.SPUtils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -21,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A1 and A9: the app's start, from the launcher as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,15 @@ public class StartJobsTest {
         assertEquals("13800000000", ExcavatorApplication.getUserInfo().getAcc());
         app.rotate().run(500); // the start page shows once, not on each turn
         assertTrue(app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void a10LeavingTheStartPageAtOnceOpensNothing() {
+        AppDriver.server();
+        SPUtils.setSharePre(RuntimeEnvironment.getApplication(), "isFirst", "yes"); // a returning user, logged out
+        AppDriver app = new AppDriver().launch();
+        app.back().run(3000);
+        assertNull(app.top());
     }
 
 }

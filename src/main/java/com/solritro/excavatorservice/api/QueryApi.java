@@ -162,11 +162,13 @@ public interface QueryApi {
                                                          @Query("pageSize") Integer pageSize);
 
     /**
-     * Same endpoint and query parameters as getLessionData, returning the same LessionBean.
+     * Same endpoint as getLessionData, returning the same LessionBean, with the search term that
+     * getMeansList also sends as msg. A null msg is left out of the query.
      */
     @GET("wjt/member-server/yk/lesson/v1/items")
     Observable<BaseResponse<LessionBean>> getKCList(@Query("pageNum") Integer pageNum,
-                                                    @Query("pageSize") Integer pageSize);
+                                                    @Query("pageSize") Integer pageSize,
+                                                    @Query("msg") String msg);
 
     /**
      * Message list for one lesson, keyed by lessonId.

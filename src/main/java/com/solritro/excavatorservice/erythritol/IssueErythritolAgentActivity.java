@@ -261,7 +261,8 @@ public class IssueErythritolAgentActivity extends BaseActivity<IssueErythritolAg
                 cityId = bundle.getString("cityId");
                 areaId = bundle.getString("areaId");
                 String detailAddress = bundle.getString("detailAddress");
-                // setText fires mTextWatcher, which copies this text into address for submit.
+                // setText fires mTextWatcher, which copies this text into address. The region goes
+                // to submit as the ids above.
                 binding.editAddress.setText(detailAddress);
             } else if (resultCode == REQUEST_ADDRESS_DETAIL) {
                 Bundle bundle = data.getExtras();
@@ -290,7 +291,7 @@ public class IssueErythritolAgentActivity extends BaseActivity<IssueErythritolAg
         map.put("provinceId", provinceId);
         map.put("cityId", cityId);
         map.put("areaId", areaId);
-        map.put("address", address);
+        map.put("address", addressDetail);
         map.put("longitude", longitude);
         map.put("latitude", latitude);
         // Images go as multipart parts named "files", alongside the map fields.

@@ -111,8 +111,8 @@ public class HtmlFragment extends BaseBindingFragment<FragmentHtmlBinding> {
 
         @JavascriptInterface
         public String getToken() {
-            // The token is returned only while the current page's host is the start url's host or
-            // the BASE_URL host. Any other site gets null.
+            // The token is returned only while the current page's origin is the start url's or
+            // BASE_URL's. Any other site gets null.
             if (!isAppPage(currentPageUrl)) {
                 return null;
             }
@@ -129,15 +129,21 @@ public class HtmlFragment extends BaseBindingFragment<FragmentHtmlBinding> {
     }
 
     /**
-     * Only hosts are compared, ignoring case, so scheme, port and path never matter. A null, empty
-     * or hostless page url gives false.
+     * Origins (scheme, host and port) are compared, ignoring case, so a plain http page or another
+     * port on the same host is not the app's; the path never matters. A null, empty or hostless
+     * page url gives false.
      */
     private boolean isAppPage(String pageUrl) {
         if (StringUtils.isEmpty(pageUrl)) return false;
-        String host = Uri.parse(pageUrl).getHost();
-        if (host == null) return false;
-        if (!StringUtils.isEmpty(url) && host.equalsIgnoreCase(Uri.parse(url).getHost())) return true;
-        return !StringUtils.isEmpty(ApiConfig.BASE_URL) && host.equalsIgnoreCase(Uri.parse(ApiConfig.BASE_URL).getHost());
+        String origin = originOf(pageUrl);
+        if (origin == null) return false;
+        if (!StringUtils.isEmpty(url) && origin.equalsIgnoreCase(originOf(url))) return true;
+        return !StringUtils.isEmpty(ApiConfig.BASE_URL) && origin.equalsIgnoreCase(originOf(ApiConfig.BASE_URL));
+    }
+
+    private static String originOf(String pageUrl) {
+        Uri uri = Uri.parse(pageUrl);
+        return uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
     }
 
     private void initWebView() {

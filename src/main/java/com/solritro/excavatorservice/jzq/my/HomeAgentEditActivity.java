@@ -238,6 +238,9 @@ public class HomeAgentEditActivity extends BaseActivity<HomeAgentEditBinding> {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        // DataObserver has shown the error. An empty form would overwrite the stored
+                        // details on save, so the screen closes.
+                        finish();
                     }
                 });
     }

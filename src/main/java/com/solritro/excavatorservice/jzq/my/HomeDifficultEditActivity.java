@@ -214,6 +214,7 @@ public class HomeDifficultEditActivity extends BaseActivity<HomeDifficultEditBin
                     @Override
                     protected void onError(String errorMsg) {
                         com.allen.library.utils.ToastUtils.showToast(errorMsg);
+                        finish();
                     }
 
                     @Override

@@ -359,6 +359,7 @@ public class HomeHireEditActivity extends BaseActivity<HomeHireEditBinding> {
                     @Override
                     protected void onError(String errorMsg) {
                         com.allen.library.utils.ToastUtils.showToast(errorMsg);
+                        finish();
                     }
 
                     @Override

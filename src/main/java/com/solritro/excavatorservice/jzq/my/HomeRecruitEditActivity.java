@@ -147,6 +147,7 @@ public class HomeRecruitEditActivity extends BaseActivity<HomeRecruitEditBinding
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        finish();
                     }
 
                     @Override

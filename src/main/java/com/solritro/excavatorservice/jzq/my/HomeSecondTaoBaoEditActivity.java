@@ -277,6 +277,7 @@ public class HomeSecondTaoBaoEditActivity extends BaseActivity<HomeSecondTaobaoE
                         @Override
                         protected void onError(String error) {
                             com.allen.library.utils.ToastUtils.showToast(error);
+                            finish();
                         }
 
                         @Override
@@ -326,6 +327,7 @@ public class HomeSecondTaoBaoEditActivity extends BaseActivity<HomeSecondTaobaoE
                         @Override
                         protected void onError(String error) {
                             com.allen.library.utils.ToastUtils.showToast(error);
+                            finish();
                         }
 
                         @Override

@@ -87,7 +87,7 @@ public class ZTPXDataFragment extends BaseBindingFragment<FragmentMsjtBinding> i
         }
 
         RxHttpUtils.createApi(QueryApi.class)
-                .getKCList(page, 10)
+                .getKCList(page, 10, null)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<LessionBean>() {
                     @Override

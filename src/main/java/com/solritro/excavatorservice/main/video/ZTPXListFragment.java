@@ -151,7 +151,7 @@ public class ZTPXListFragment extends BaseBindingFragment<FragmentMsjtBinding> i
         }else {
             page++;
         }
-        RxHttpUtils.createApi(QueryApi.class).getKCList(page,10)
+        RxHttpUtils.createApi(QueryApi.class).getKCList(page,10,searTxt)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<LessionBean>() {
                     @Override
